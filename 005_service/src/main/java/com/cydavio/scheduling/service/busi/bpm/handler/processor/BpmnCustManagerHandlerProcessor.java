@@ -1,0 +1,29 @@
+package com.cydavio.scheduling.service.busi.bpm.handler.processor;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cydavio.scheduling.busi.IUserService;
+import com.cydavio.scheduling.service.busi.bpm.handler.Processor;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Task handlers for the custManager type; the lookup itself is done in the base class.
+ */
+public class BpmnCustManagerHandlerProcessor extends BpmnBaseHandlerProcessor implements Processor {
+
+    private static final Logger log = LoggerFactory.getLogger(BpmnCustManagerHandlerProcessor.class);
+
+    @Autowired
+    IUserService userService;
+
+    @Override
+    public void handler(JSONObject execution, JSONArray jsonArray) {
+        JSONObject para = new JSONObject();
+        para.put("type","custManager");
+        // Only the execution and array are passed; para does not reach the base lookup.
+        dealHandlerInfo(execution,jsonArray);
+    }
+}

@@ -1,0 +1,29 @@
+package com.cydavio.scheduling.service.busi.bpm.handler.processor;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cydavio.scheduling.busi.IUserService;
+import com.cydavio.scheduling.service.busi.bpm.handler.Processor;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Task handlers for the configZ type; all work is in the base class.
+ */
+public class BpmnZPortHandlerProcessor extends BpmnBaseHandlerProcessor implements Processor {
+
+    private static final Logger log = LoggerFactory.getLogger(BpmnZPortHandlerProcessor.class);
+
+    @Autowired
+    IUserService userService;
+
+    @Override
+    public void handler(JSONObject execution, JSONArray jsonArray) {
+        JSONObject para = new JSONObject();
+        para.put("type","configZ");
+        // The para object is not passed on; the base lookup uses only the execution.
+        dealHandlerInfo(execution,jsonArray);
+    }
+}

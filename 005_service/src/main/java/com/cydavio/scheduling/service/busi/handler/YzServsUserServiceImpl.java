@@ -1,0 +1,34 @@
+package com.cydavio.scheduling.service.busi.handler;
+
+import com.cydavio.scheduling.domain.vo.YzServsUser;
+import com.cydavio.scheduling.mapper.YzServsUserMapper;
+
+import java.util.List;
+
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Read-only transactional query service for users.
+ */
+@Service("yzServsUserService")
+@Transactional(readOnly = true)
+public class YzServsUserServiceImpl {
+    /**
+     * The field name starts with a capital and has the same spelling as its type.
+     */
+    private final YzServsUserMapper YzServsUserMapper;
+
+    public YzServsUserServiceImpl(YzServsUserMapper yzServsUserMapper) {
+        YzServsUserMapper = yzServsUserMapper;
+    }
+
+    /**
+     * Returns the rows of user records for a single service id.
+     */
+    public List<YzServsUser> findByServId(Long servId) {
+
+        return YzServsUserMapper.findByServId(servId);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.cydavio.scheduling.service.busi.util;
+
+/**
+ * Holds no members at present.
+ */
+public class AcceptUtil
+{
+
+}
