@@ -1,5 +1,7 @@
 package com.cydavio.scheduling.busi;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.cydavio.common.core.domain.AjaxResult;
 
 /**
@@ -19,5 +21,19 @@ public interface IOrderReceiveService
      */
     public AjaxResult specialProcess(String data);
 
+    /**
+     * 按校验规则校验订单数据
+     */
+    public String validate(JSONObject json);
+
+    /**
+     * 联系人字段转换
+     */
+    public JSONObject contactConvert(JSONObject json);
+
+    /**
+     * 判断是否为请平单
+     */
+    public String isPayInFullFlag(JSONArray goods);
 
 }

@@ -61,12 +61,12 @@ public interface WorkOrderMapper {
      */
     int deleteWorkSheetByIds(Long[] ids);
 
-    List<WorkOrder> findWaitingOrders(Long userId, JSONObject paramJson);
+    List<WorkOrder> findWaitingOrders(@Param("userId") Long userId, @Param("paramJson") JSONObject paramJson);
 
     List<WorkOrder> selectWorkSheetTodoList(WorkOrder workSheet);
 
 
-    List<WorkOrder> findOrderScheduleNodes(String worksheetId, String provinceCode);
+    List<WorkOrder> findOrderScheduleNodes(@Param("tradeNumber") String worksheetId, @Param("nodeCode") String provinceCode);
 
     /**
      * Returns one map per group for the given orderId, with keys set by the SQL aliases.
