@@ -9,8 +9,6 @@ import com.aliyun.openservices.ons.api.SendResult;
 import com.aliyun.openservices.ons.api.bean.ProducerBean;
 import com.cydavio.activity.api.BpmTaskDefineDealService;
 import com.cydavio.activity.api.InterfaceConfDealService;
-import com.cydavio.bpm.api.BpmConfInfoDealService;
-import com.cydavio.bpmn.func.api.bpm.IBpmConfService;
 import com.cydavio.common.core.domain.AjaxResult;
 import com.cydavio.common.core.domain.entity.SysUser;
 import com.cydavio.common.core.page.PageHelper;
@@ -155,9 +153,6 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
     ITblCodeService TblCodeService;
 
     @Autowired
-    BpmConfInfoDealService bpmConfInfoDealService;
-
-    @Autowired
     CommonUtil commonUtil;
 
     @Autowired
@@ -168,9 +163,6 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
 
     @Autowired
     private TransactionTemplate transactionTemplate;
-
-    @Autowired
-    IBpmConfService bpmConfService;
 
     @Autowired
     IFlowViewSceneMatchingService flowViewSceneMatchingService;
