@@ -1,15 +1,19 @@
 package com.cydavio.common.utils.spring;
 
 import org.springframework.beans.BeansException;
+import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
+import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.stereotype.Component;
 
 /**
- * spring工具类: gives static access to beans for classes that Spring does not create.
+ * spring工具类: gives static access to beans for classes that Spring does not create. As a bean
+ * factory post-processor it gets the context before any other bean is created, so static
+ * initialisers of beans can use it.
  */
 @Component
-public final class SpringUtils implements ApplicationContextAware
+public final class SpringUtils implements BeanFactoryPostProcessor, ApplicationContextAware
 {
     private static ApplicationContext applicationContext;
 
@@ -17,6 +21,11 @@ public final class SpringUtils implements ApplicationContextAware
     public void setApplicationContext(ApplicationContext context) throws BeansException
     {
         SpringUtils.applicationContext = context;
+    }
+
+    @Override
+    public void postProcessBeanFactory(ConfigurableListableBeanFactory beanFactory) throws BeansException
+    {
     }
 
     /**

@@ -524,4 +524,9 @@ public class Constants {
      * 特殊操作bpm code码
      */
     public static final String SPECIAL_BPM_OPTION_CODE = "URGENT,POSTPONE,LOCK,RELEASE,ALTER,CANCEL";
+
+    /**
+     * 订单中心（订单提供方）地址，系统属性 order.provider.url，默认本机的替身服务
+     */
+    public static final String ORDER_PROVIDER_URL = System.getProperty("order.provider.url", "http://127.0.0.1:18080");
 }

@@ -7,6 +7,8 @@ import com.aliyun.openservices.ons.api.bean.ProducerBean;
 import com.aliyun.openservices.ons.api.bean.Subscription;
 import com.cydavio.scheduling.service.busi.message.MqMessageListener;
 import com.cydavio.scheduling.service.busi.message.RocketMqProperties;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -18,6 +20,8 @@ import org.springframework.context.annotation.Configuration;
 @EnableConfigurationProperties(RocketMqProperties.class)
 public class MqConfig
 {
+    private static final Logger log = LoggerFactory.getLogger(MqConfig.class);
+
     @Bean(initMethod = "start", destroyMethod = "shutdown")
     public ProducerBean producer(RocketMqProperties rocketMqProperties)
     {
@@ -26,7 +30,7 @@ public class MqConfig
         return producer;
     }
 
-    @Bean(initMethod = "start", destroyMethod = "shutdown")
+    @Bean(destroyMethod = "shutdown")
     public ConsumerBean consumer(RocketMqProperties rocketMqProperties, MqMessageListener mqMessageListener)
     {
         ConsumerBean consumer = new ConsumerBean();
@@ -35,6 +39,8 @@ public class MqConfig
         subscription.setTopic(rocketMqProperties.getTopic());
         subscription.setExpression(rocketMqProperties.getTag());
         consumer.setSubscriptionTable(Collections.singletonMap(subscription, mqMessageListener));
+        consumer.start();
+        log.info("MQ consumer subscribed to topic {} with tags {}", subscription.getTopic(), subscription.getExpression());
         return consumer;
     }
 }

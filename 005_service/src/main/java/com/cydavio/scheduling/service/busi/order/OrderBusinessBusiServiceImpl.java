@@ -9,6 +9,7 @@ import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.ITblCodeService;
 import com.cydavio.scheduling.busi.order.OrderBusinessBusiService;
 import com.cydavio.scheduling.busi.order.OrderCustBusiService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.TblCode;
@@ -67,7 +68,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
             JSONObject paramObj=new JSONObject();
             paramObj.put("orderId",orderCustNumber);
 
-            String result=HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb",paramObj.toJSONString());
+            String result=HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb",paramObj.toJSONString());
 
             JSONObject resultObj= JSON.parseObject(result);
             JSONObject orderInfoObj=resultObj.getJSONObject("data");
@@ -117,7 +118,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
             JSONObject paramObj=new JSONObject();
             paramObj.put("orderId",orderBusinessNumber);
 
-            String businessOrder=HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb",paramObj.toJSONString());
+            String businessOrder=HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb",paramObj.toJSONString());
 
             JSONObject businessOrderObj= JSON.parseObject(businessOrder);
             JSONObject businessOrderInfoObj=businessOrderObj.getJSONObject("data");
@@ -130,7 +131,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
             // order id. The second call then fetches the whole customer order with all its goods.
             paramObj.put("orderId",orderCustNumber);
 
-            String result=HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb",paramObj.toJSONString());
+            String result=HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb",paramObj.toJSONString());
             JSONObject resultObj= JSON.parseObject(result);
             JSONObject orderInfoObj=resultObj.getJSONObject("data");
 
@@ -174,7 +175,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
                 JSONObject paramObj=new JSONObject();
                 paramObj.put("orderId",bpmBusinessRel.getCustTradeId());
 
-                String result= HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb",paramObj.toJSONString());
+                String result= HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb",paramObj.toJSONString());
                 JSONObject resultObj= JSON.parseObject(result);
                 return initOrderBusinessInfo(resultObj.getJSONObject("data"));
             }else{
@@ -206,7 +207,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
             JSONObject paramObj=new JSONObject();
             paramObj.put("orderId",orderBusinessId);
 
-            String result= HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb",paramObj.toJSONString());
+            String result= HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb",paramObj.toJSONString());
             JSONObject resultObj= JSON.parseObject(result);
             return initOrderBusinessInfo(resultObj.getJSONObject("data"));
         }

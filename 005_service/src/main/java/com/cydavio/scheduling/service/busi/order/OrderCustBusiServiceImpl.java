@@ -13,6 +13,7 @@ import com.cydavio.scheduling.busi.ISaveValueConfigService;
 import com.cydavio.scheduling.busi.ITblCodeService;
 import com.cydavio.scheduling.busi.SaveValueService;
 import com.cydavio.scheduling.busi.order.OrderCustBusiService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.CheckRuleConfig;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.SaveValueConfig;
@@ -57,7 +58,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
 		}
     	JSONObject paramObj = new JSONObject();
         paramObj.put("orderId", orderNumber);
-        String result = HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb", paramObj.toJSONString());
+        String result = HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb", paramObj.toJSONString());
         JSONObject resultObj = JSON.parseObject(result);
         // A null result from initOrderCustInfo, caused by blank data, failed validation or a save
         // failure, is passed back to the caller as null.
@@ -67,7 +68,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
     public void updateOrderCustByOrderNumber(String orderNumber){
         JSONObject paramObj = new JSONObject();
         paramObj.put("orderId", orderNumber);
-        String result = HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb", paramObj.toJSONString());
+        String result = HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb", paramObj.toJSONString());
         JSONObject resultObj = JSON.parseObject(result);
 
         OrderCust orderCust = initOrderCustInfo(resultObj.getString("data"));
@@ -79,7 +80,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
     public void insertOrderCustByOrderNumber(String orderNumber){
         JSONObject paramObj = new JSONObject();
         paramObj.put("orderId", orderNumber);
-        String result = HttpUtil.postJson("http://203.0.113.10:8080/provider/getDataFromDb", paramObj.toJSONString());
+        String result = HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/getDataFromDb", paramObj.toJSONString());
         JSONObject resultObj = JSON.parseObject(result);
 
         OrderCust orderCust = initOrderCustInfo(resultObj.getString("data"));

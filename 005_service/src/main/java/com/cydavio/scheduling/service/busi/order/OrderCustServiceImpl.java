@@ -9,6 +9,7 @@ import com.cydavio.common.core.page.TableDataInfo;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.IOrderStateService;
 import com.cydavio.scheduling.busi.ITblCodeService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.common.util.DateUtils;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
@@ -589,7 +590,7 @@ public class OrderCustServiceImpl {
 			orderBusinessMapper.updateCustTrade(orderBusinessObj);
 		} else {
 			JSONObject orderInfo = JSON.parseObject(workOrder.getWorksheetData());
-			HttpUtil.postJson("http://order-provider.example:8080/provider/orderProvider/update?orderId=" + workOrder.getOrderNumber(),
+			HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/orderProvider/update?orderId=" + workOrder.getOrderNumber(),
 					orderInfo.toJSONString());
 		}
 		OrderCust custOrder = new OrderCust();
@@ -640,7 +641,7 @@ public class OrderCustServiceImpl {
 			orderBusinessMapper.updateCustTrade(orderBusinessObj);
 		} else {
 			JSONObject orderInfo = JSON.parseObject(workOrder.getWorksheetData());
-			HttpUtil.postJson("http://order-provider.example:8080/provider/orderProvider/update?orderId=" + workOrder.getOrderNumber(),
+			HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/orderProvider/update?orderId=" + workOrder.getOrderNumber(),
 					orderInfo.toJSONString());
 		}
 		OrderCust custOrder = new OrderCust();

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydavio.common.core.domain.AjaxResult;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.IOrderStateService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.TblCode;
@@ -200,7 +201,7 @@ public class OrderStateServiceImpl implements IOrderStateService {
             orderObj.put("statusName",stateName);
             orderObj.put("flowNodeId",flowCode);
             orderObj.put("flowNodeName",flowName);
-            HttpUtil.postJson("http://203.0.113.10:8080/provider/orderProvider/update?orderId="+orderObj.getString("orderId"),orderInfo.toJSONString());
+            HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/orderProvider/update?orderId="+orderObj.getString("orderId"),orderInfo.toJSONString());
             if(orderBusiness.getTradeId().equals(orderBusiness.getOrderNumber())){
                 //主定单处理
                 this.orderCustBusiService.updateOrderCustByOrderNumber(orderBusiness.getOrderNumber());

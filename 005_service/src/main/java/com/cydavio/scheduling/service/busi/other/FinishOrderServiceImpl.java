@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONPath;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.IFinishOrderService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.TblCode;
 import com.cydavio.scheduling.domain.WorkOrder;
 import com.cydavio.scheduling.mapper.WorkOrderMapper;
@@ -67,7 +68,7 @@ public class FinishOrderServiceImpl implements IFinishOrderService{
 			if (CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())) {queryLocal = true;}
 			
 			if (!queryLocal) {
-				String bjTimeoutTaskPro = "http://203.0.113.10:8080/orderCenter/finishOrder";
+				String bjTimeoutTaskPro = Constants.ORDER_PROVIDER_URL + "/orderCenter/finishOrder";
 				String httpResult = HttpUtils.postJson(bjTimeoutTaskPro, rspJson.toJSONString());
 				log.info("http 模拟报竣接口：" + httpResult);
 				// The key is spelled "httpReslut", and readers of this result must use that same

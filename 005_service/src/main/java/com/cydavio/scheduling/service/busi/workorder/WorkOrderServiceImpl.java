@@ -1174,7 +1174,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
             {
                 String path = "/provider/orderProvider/update";
                 String paramStr = "?orderId="+workOrder.getTradeNumber();
-                String response  = HttpUtil.dealCon("http://203.0.113.10:8080"+ path + paramStr,workOrder.getWorksheetData());
+                String response  = HttpUtil.dealCon(Constants.ORDER_PROVIDER_URL + path + paramStr,workOrder.getWorksheetData());
                 JSONObject responseJson = JSONObject.parseObject(response);
                 if("0".equals(responseJson.getString("status")))
                 {

@@ -1,27 +1,34 @@
 package com.cydavio.sys.system.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cydavio.common.core.domain.entity.SysUser;
+import com.cydavio.stub.services.StubData;
 
 import org.springframework.stereotype.Service;
 
 /**
  * Stand-in for the platform's user service, which runs outside this program. The scheduling code
- * reaches it as SpringUtils.getBean("sysUserServiceImpl").
- *
- * For now it holds no user data: the user is built from the id alone.
+ * reaches it as SpringUtils.getBean("sysUserServiceImpl"). Users come from section users of stub-data.json.
  */
 @Service("sysUserServiceImpl")
 public class SysUserServiceImpl {
 
+    private final StubData stubData;
+
+    public SysUserServiceImpl(StubData stubData) {
+        this.stubData = stubData;
+    }
+
     /**
-     * 根据用户ID查询用户：ID 同时作为 userId、staffId 和 userName，昵称为 "用户" + ID
+     * 根据用户ID查询用户（userName、nickName、staffId），用户不存在时返回 null
      */
     public SysUser selectUserById(Long userId) {
-        SysUser user = new SysUser();
+        JSONObject entry = userId == null ? null : stubData.map("users").getJSONObject(String.valueOf(userId));
+        if (entry == null) {
+            return null;
+        }
+        SysUser user = entry.toJavaObject(SysUser.class);
         user.setUserId(userId);
-        user.setStaffId(String.valueOf(userId));
-        user.setUserName(String.valueOf(userId));
-        user.setNickName("用户" + userId);
         return user;
     }
 }
