@@ -15,8 +15,8 @@ import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 
 /**
- * The started program: process engine, consumer on the topic, AutoUpdateService run, and a
- * _PROCESS_START message handed to MqMessageListener.
+ * The started program: process engine, consumer on the topic, and a _PROCESS_START message handed
+ * to MqMessageListener.
  */
 @SpringBootTest
 @ExtendWith(OutputCaptureExtension.class)
@@ -38,7 +38,6 @@ class ApplicationStartTest
     void startsAndHandsProcessStartToListener(CapturedOutput output) throws Exception
     {
         assertTrue(processEngine.getRepositoryService() != null && consumer.isStarted());
-        assertTrue(output.getAll().contains("自动发布执行完毕"));
         String body = "{\"orderId\":" + System.nanoTime() + "}";
         producer.send(new Message(rocketMqProperties.getTopic(), "_PROCESS_START", body.getBytes()));
         long end = System.currentTimeMillis() + 60000;

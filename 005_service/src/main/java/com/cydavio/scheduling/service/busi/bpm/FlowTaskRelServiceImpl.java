@@ -48,6 +48,7 @@ public class FlowTaskRelServiceImpl implements FlowTaskRelService {
      * @param flowTaskRel 工作流节点关联配置
      * @return 结果
      */
+    @Transactional(rollbackFor = Exception.class)
     public int insertFlowTaskRel(FlowTaskRel flowTaskRel){
         return flowTaskRelMapper.insertFlowTaskRel(flowTaskRel);
     }
@@ -58,6 +59,7 @@ public class FlowTaskRelServiceImpl implements FlowTaskRelService {
      * @param flowTaskRel 工作流节点关联配置
      * @return 结果
      */
+    @Transactional(rollbackFor = Exception.class)
     public int updateFlowTaskRel(FlowTaskRel flowTaskRel){
         return flowTaskRelMapper.updateFlowTaskRel(flowTaskRel);
     }
@@ -68,6 +70,7 @@ public class FlowTaskRelServiceImpl implements FlowTaskRelService {
      * @param ids 需要删除的数据ID
      * @return 结果
      */
+    @Transactional(rollbackFor = Exception.class)
     public int deleteFlowTaskRelByIds(Long[] ids){
         return flowTaskRelMapper.deleteFlowTaskRelByIds(ids);
     }
@@ -78,6 +81,7 @@ public class FlowTaskRelServiceImpl implements FlowTaskRelService {
      * @param id 工作流节点关联配置ID
      * @return 结果
      */
+    @Transactional(rollbackFor = Exception.class)
     public int deleteFlowTaskRelById(Long id){
         return flowTaskRelMapper.deleteFlowTaskRelById(id);
     }

@@ -106,8 +106,7 @@ public class TaskUserQueryServiceImpl implements TaskUserQueryService {
         queryPara.put("provinceCode",orderBusiness.getInitProvinceCode());
         queryPara.put("eparchyCode",orderBusiness.getInitEparchyCode());
         log.info("bpmTaskHandlerInfoService.getHandlerAndDueDateInfo----req"+para.toJSONString());
-        // The request sent here is the incoming para.
-        String handlerAndDueDateInfo = bpmTaskHandlerInfoService.getHandlerAndDueDateInfo(para.toJSONString());
+        String handlerAndDueDateInfo = bpmTaskHandlerInfoService.getHandlerAndDueDateInfo(queryPara.toJSONString());
         log.info("bpmTaskHandlerInfoService.getHandlerAndDueDateInfo----rsp"+handlerAndDueDateInfo);
 
         if(CommonUtil.isNotBlank(handlerAndDueDateInfo)){
@@ -146,7 +145,7 @@ public class TaskUserQueryServiceImpl implements TaskUserQueryService {
         queryPara.put("provinceCode",provinceCode_a);
         queryPara.put("eparchyCode",cityCode_a);
         log.info("bpmTaskHandlerInfoService.getHandlerAndDueDateInfo----req"+para.toJSONString());
-        String handlerAndDueDateInfo = bpmTaskHandlerInfoService.getHandlerAndDueDateInfo(para.toJSONString());
+        String handlerAndDueDateInfo = bpmTaskHandlerInfoService.getHandlerAndDueDateInfo(queryPara.toJSONString());
         log.info("bpmTaskHandlerInfoService.getHandlerAndDueDateInfo----rsp"+handlerAndDueDateInfo);
 
         if(CommonUtil.isNotBlank(handlerAndDueDateInfo)){
@@ -182,7 +181,7 @@ public class TaskUserQueryServiceImpl implements TaskUserQueryService {
         queryPara.put("provinceCode",provinceCode_z);
         queryPara.put("eparchyCode",cityCode_z);
         log.info("bpmTaskHandlerInfoService.getHandlerAndDueDateInfo----req"+para.toJSONString());
-        String handlerAndDueDateInfo = bpmTaskHandlerInfoService.getHandlerAndDueDateInfo(para.toJSONString());
+        String handlerAndDueDateInfo = bpmTaskHandlerInfoService.getHandlerAndDueDateInfo(queryPara.toJSONString());
         log.info("bpmTaskHandlerInfoService.getHandlerAndDueDateInfo----rsp"+handlerAndDueDateInfo);
 
         if(CommonUtil.isNotBlank(handlerAndDueDateInfo)){

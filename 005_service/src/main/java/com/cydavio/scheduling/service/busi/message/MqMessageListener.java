@@ -104,9 +104,8 @@ public class MqMessageListener implements MessageListener {
         	   order.setTaskInstId(taskInstId);
         	   List<WorkOrder> selectWorkSheetList = workSheetService.selectWorkSheetList(order );
         	   if(!CollectionUtils.isEmpty(selectWorkSheetList)) {
-        		   // The lookup result only gates the branch; the handlers get the query object,
-        		   // which carries just taskInstId.
-        		   selectWorkSheetList.get(0).getId();
+        		   // The handlers get the first work order found for taskInstId.
+        		   order = selectWorkSheetList.get(0);
 				   if(Constants.MQ_SUCCESS.equals(status) ) {
 				    	AjaxResult dealResult =null;
 				    	// An unlisted tag leaves dealResult null, which is then logged as FAIL and

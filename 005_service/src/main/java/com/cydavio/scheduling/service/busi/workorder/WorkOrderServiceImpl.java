@@ -1143,6 +1143,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
      * @param user
      * @param para
      */
+    @Transactional(rollbackFor = Exception.class)
     public int pickUpTask(String para, SysUser user) {
         try {
             int retInt = 0;
@@ -1161,6 +1162,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
     /**
      * 同步订单中心信息
      */
+    @Transactional(rollbackFor = Exception.class)
     public void updateOrderInfo(WorkOrder workOrder) {
         try
         {
@@ -1590,9 +1592,9 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
             if(CommonUtil.isNotEmpty(jsonObject)&&CommonUtil.isNotEmpty(receiveData))
             {
                 JSONObject businessData = jsonObject.getJSONObject("businessData");
-                JSONObject order = businessData.getJSONObject("order");
                 JSONObject parseObject = JSONObject.parseObject(receiveData);
-                JSONObject orderNew = parseObject.getJSONObject("order");
+                JSONObject order = parseObject.getJSONObject("order");
+                JSONObject orderNew = businessData.getJSONObject("order");
                 if (CommonUtil.isNotEmpty(order) && CommonUtil.isNotEmpty(orderNew)) {
                     JSONArray attrs = order.getJSONArray("attrs");
                     JSONArray attrsNew = orderNew.getJSONArray("attrs");

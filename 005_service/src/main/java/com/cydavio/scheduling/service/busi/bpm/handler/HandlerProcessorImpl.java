@@ -41,9 +41,12 @@ public class HandlerProcessorImpl implements IHandlerProcessor{
             Iterator<Object> iterator = array.stream().iterator();
             while (iterator.hasNext()){
                 JSONObject next = (JSONObject)iterator.next();
-                // Every id is followed by a comma, so two entries give "a,b," and no entries give
-                // an empty string.
-                handlers.append(next.getString("staffId")).append(",");
+                // Ids are joined with commas, so two entries give "a,b" and no entries give an
+                // empty string.
+                if (handlers.length() > 0) {
+                    handlers.append(",");
+                }
+                handlers.append(next.getString("staffId"));
             }
         }
         return handlers.toString();

@@ -47,8 +47,11 @@ public class DefaultTaskCreateListener implements TaskListener {
 			dealLimitTime = handlerInfo.getString("dealLimitTime");
 			handlerInfo.put("taskCode", taskCode);
 			handlerInfo.put("srvOrderId", srvOrderId);
-			// 3.开始判断自定义处理人
-			processUser = getCustomConfigUser(handlerInfo);
+			// 3.开始判断自定义处理人; the engine's assignee stays when no custom handler gives one
+			String customUser = getCustomConfigUser(handlerInfo);
+			if (CommonUtil.isNotBlank(customUser)) {
+				processUser = customUser;
+			}
 		}
 
 		// processUserName is always blank at this point, so the check really depends only on

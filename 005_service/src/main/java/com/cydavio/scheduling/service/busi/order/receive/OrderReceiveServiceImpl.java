@@ -107,8 +107,7 @@ public class OrderReceiveServiceImpl implements IOrderReceiveService
         json = contactConvert(json);
         orderCust.setCustInfo(json.getString("customer"));
         orderCust.setReceiveData(JSONObject.toJSONString(json));
-        // Insert before starting the process so the runnable can load the order by the generated
-        // id.
+        // Insert before starting the process so the runnable can load the order by its number.
         orderCustService.insertOrderCust(orderCust);
 
         JSONObject data = new JSONObject();
@@ -120,7 +119,7 @@ public class OrderReceiveServiceImpl implements IOrderReceiveService
         log.info("---------------PROCESS_EXECUTOR:begin");
         // Runs asynchronously on the shared pool; the caller gets success even if the process
         // start fails later. The queue is unbounded, so the pool never grows past 50 threads.
-        PROCESS_EXECUTOR.execute(new StartBpmRunnable(orderCust.getId()));
+        PROCESS_EXECUTOR.execute(new StartBpmRunnable(Long.valueOf(orderId)));
         return JSON.toJSONString(AjaxResult.success("成功", data));
     }
 

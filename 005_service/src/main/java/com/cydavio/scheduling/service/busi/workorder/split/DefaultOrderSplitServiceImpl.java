@@ -240,6 +240,7 @@ public class DefaultOrderSplitServiceImpl implements OrderSplitService {
         custTrade.setAgentInfo(orderCust.getAgentInfo());
         // 订单信息
         custTrade.setOrderInfo(orderCust.getOrderInfo());
+        custTrade.setReceiveData(orderData.toJSONString());
         custTrade.setGmtCreate(new Date());
 
         // 单个商品信息

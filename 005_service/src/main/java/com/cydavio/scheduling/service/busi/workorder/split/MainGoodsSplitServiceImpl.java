@@ -35,7 +35,7 @@ public class MainGoodsSplitServiceImpl extends DefaultOrderSplitServiceImpl {
             // 新建工单
             BpmOrderRel bpmOrderRel = new BpmOrderRel();
             // 订单id
-            bpmOrderRel.setCustOrderNum(orderCust.getId());
+            bpmOrderRel.setCustOrderNum(Long.valueOf(orderCust.getOrderNumber()));
             bpmOrderRel.setSuperOrderNum(para.getLong("superOrderId"));
             // 工单类型
             bpmOrderRel.setType(rule.getString("orderType"));

@@ -2,10 +2,10 @@ package com.cydavio.scheduling.service.busi.bpm.handler.processor;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.cydavio.common.utils.spring.SpringUtils;
 import com.cydavio.scheduling.busi.IUserService;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,21 +25,21 @@ public class BpmnBaseHandlerProcessor {
 
         // Read from taskCode, a different key from the name used to choose the processor.
         String taskCode = execution.getString("taskCode");
-        String processUsers = null;
+        // The factories create processors with new, so the field is not injected.
+        if (userService == null) {
+            userService = SpringUtils.getBean(IUserService.class);
+        }
 
         try {
             List<String> users = userService.getAssignTaskUser(taskCode, execution.toJSONString());
-            // Duplicates are dropped before joining, so ["a","b","a"] becomes "a,b".
-            processUsers = users.stream().distinct().collect(Collectors.joining(","));
+            // One entry per distinct user, in the shape HandlerProcessorImpl reads (staffId).
+            users.stream().distinct().forEach(user -> jsonArray.add(new JSONObject().fluentPut("staffId", user)));
 
         }catch (Exception e){
             // The failure is logged and not rethrown, so one bad configuration does not stop other
             // processors.
             log.error("{}任务获取处理人失败，请检查处理人是否配置！:{}{}", taskCode,e, e.getLocalizedMessage());
         }
-
-        // Added even when the lookup failed, in which case the element is null.
-        jsonArray.add(processUsers);
 
     }
 

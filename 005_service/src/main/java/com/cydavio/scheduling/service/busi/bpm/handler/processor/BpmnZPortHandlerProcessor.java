@@ -23,7 +23,6 @@ public class BpmnZPortHandlerProcessor extends BpmnBaseHandlerProcessor implemen
     public void handler(JSONObject execution, JSONArray jsonArray) {
         JSONObject para = new JSONObject();
         para.put("type","configZ");
-        // The para object is not passed on; the base lookup uses only the execution.
-        dealHandlerInfo(execution,jsonArray);
+        dealHandlerInfo(para.fluentPutAll(execution),jsonArray);
     }
 }
