@@ -2,7 +2,6 @@ package com.cydavio.scheduling.flow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -74,6 +73,80 @@ class SpecialProcessTest extends OrderFlows
             String instance = (String) relations.get(i).get("bpm_inst_id");
             assertEquals(i < 2 ? 1 : 0, runtimeService.createProcessInstanceQuery().processInstanceId(instance).count());
         }
+    }
+
+    @Test
+    void alterAndCancelApplyTheirOwnChangesAtEnd() throws Exception
+    {
+        // ALTER: changed order and goods attribute values and a new contract replace the stored ones.
+        String altered = receive(ProcessListenersTest.singleGoods("11", "1"), 1);
+        special(altered, "ALTER", "{\"order\":{\"attrs\":[{\"code\":\"ORD10001\",\"value\":\"1\"}]},"
+                + "\"contract\":[{\"contractCode\":\"F-51-000-0002\",\"name\":\"补充协议\",\"batchCode\":\"B2\"}],"
+                + "\"goods\":[{\"products\":[{\"attrs\":[{\"code\":\"2_0000109\",\"value\":\"511\"}]}]}]}");
+        String sub = specialSub(altered);
+        complete(sub);
+        complete(sub);
+        Object data = stored(altered).get("receive_data");
+        assertEquals("1", attr(data, "order", "ORD10001"));
+        assertEquals("511", attr(data, "goods[0].products[0]", "2_0000109"));
+        assertEquals("F-51-000-0002", JSONPath.eval(JSON.parseObject((String) data), "$.contract[0].contractCode"));
+        assertEquals("", stored(altered).get("special_proc_data"));
+
+        // CANCEL: the reason (flowProcessData.ORD10023) joins the order data and the order and
+        // its business order take businessData.order.status as 已竣工.
+        String cancelled = receive(ProcessListenersTest.singleGoods("11", "1"), 1);
+        special(cancelled, "CANCEL", "{\"order\":{\"status\":\"07\"}}");
+        assertEquals("客户要求", attr(specialSheets(cancelled).get(0).get("worksheet_data"), "order", "ORD10023"));
+        sub = specialSub(cancelled);
+        complete(sub);
+        complete(sub);
+        Map<String, Object> order = stored(cancelled);
+        assertEquals("07", order.get("order_state"));
+        assertEquals("已竣工", order.get("order_state_name"));
+        assertEquals("客户要求", attr(order.get("receive_data"), "order", "ORD10023"));
+        assertEquals("", order.get("special_proc_data"));
+        Map<String, Object> business = jdbc.queryForMap("select * from order_business where order_number = ?", cancelled);
+        assertEquals("07", business.get("order_state"));
+        assertEquals("已竣工", business.get("order_state_name"));
+    }
+
+    @Test
+    void lockRunBlocksAndLeavesOrderDataWhilePauseSetsState() throws Exception
+    {
+        String orderNumber = receive(ProcessListenersTest.singleGoods("11", "1"), 1);
+        Object normalSheet = workOrders(orderNumber, 1).get(0).get("id");
+        Object receiveData = stored(orderNumber).get("receive_data");
+        special(orderNumber, "LOCK", "{}");
+        assertEquals("LOCK", specialSheets(orderNumber).get(0).get("trade_type_code"));
+        assertEquals("存在特殊处理流程任务未完成", completeSheet(normalSheet).get("msg"));
+        orderCustService.pauseOrUnPauseOrder("LOCK", orderNumber);
+        assertEquals("挂起", stored(orderNumber).get("order_state_name"));
+
+        // The end listener has no branch for LOCK: order data and special data stay.
+        String sub = specialSub(orderNumber);
+        complete(sub);
+        complete(sub);
+        assertEquals(0, runtimeService.createProcessInstanceQuery().processInstanceId(sub).count());
+        assertEquals(receiveData, stored(orderNumber).get("receive_data"));
+        assertEquals("LOCK", JSON.parseObject(stored(orderNumber).get("special_proc_data").toString()).getString("opType"));
+        orderCustService.pauseOrUnPauseOrder("RELEASE", orderNumber);
+        assertEquals("03", stored(orderNumber).get("order_state"));
+    }
+
+    @Test
+    void unknownOpTypeStartsSpecialRunThatBlocksNothing() throws Exception
+    {
+        // The normal run waits at OrderAudit, whose work order has no dealer of its own.
+        String orderNumber = receive(ProcessListenersTest.singleGoods("51", "1"), 1);
+        String normalSub = subProcesses(orderNumber).get(0);
+        complete(normalSub);
+        complete(normalSub);
+        Map<String, Object> audit = workOrders(orderNumber, 3).get(2);
+        assertEquals("OrderAudit", audit.get("task_code"));
+        Object normalSheet = audit.get("id");
+        assertEquals(200, special(orderNumber, "FOO", "{}").get("code"));
+        assertEquals("FOO", specialSheets(orderNumber).get(0).get("trade_type_code"));
+        assertEquals(200, completeSheet(normalSheet).get("code"));
     }
 
     /**

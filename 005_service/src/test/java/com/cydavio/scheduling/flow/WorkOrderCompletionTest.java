@@ -89,9 +89,10 @@ class WorkOrderCompletionTest extends WorkOrderFlows
         user.setNickName("配置处理人");
         assertEquals(1, workOrderService.pickUpTask("{\"workOrderId\":" + signed + "}", user));
 
-        String normal = "{\"type\":\"normal\",\"result\":\"通过\",\"worksheetIds\":[" + signed + "],"
+        // simulation: completes the user's waiting work orders of the order, here the one claimed
+        String simulation = "{\"type\":\"simulation\",\"orderNumber\":\"" + orderNumber + "\",\"result\":\"通过\","
                 + "\"data\":{\"taskRemark\":\"已签约\",\"contract\":[{\"contractCode\":\"F-51-000-0002\"}]}}";
-        AjaxResult result = workOrderService.completeTask(normal, user, null);
+        AjaxResult result = workOrderService.completeTask(simulation, user, null);
         assertEquals(200, result.get("code"), result.toString());
         Map<String, Object> sheet = done(signed);
         assertEquals("200", sheet.get("deal_user"));
@@ -101,11 +102,10 @@ class WorkOrderCompletionTest extends WorkOrderFlows
         assertTrue(contract.length() > 0);
         assertEquals(contract, JSONPath.eval(business, "$.goods[0].contractInstId"));
 
-        // simulation: the user's waiting work orders of the order (here OrderStartRent, handler 200)
         Object rent = sheetAt(orderNumber, "OrderStartRent").get("id");
-        String simulation = "{\"type\":\"simulation\",\"orderNumber\":\"" + orderNumber + "\",\"result\":\"通过\","
+        String normal = "{\"type\":\"normal\",\"result\":\"通过\",\"worksheetIds\":[" + rent + "],"
                 + "\"data\":{\"taskRemark\":\"已启租\",\"flow\":\"[{\\\"code\\\":\\\"REC_10057\\\",\\\"value\\\":\\\"2024-01-01\\\"}]\"}}";
-        result = workOrderService.completeTask(simulation, user, null);
+        result = workOrderService.completeTask(normal, user, null);
         assertEquals(200, result.get("code"), result.toString());
         assertEquals("已启租", done(rent).get("remark"));
         assertTrue(JSONPath.eval(businessData(orderNumber), "$.flowData[flowKey='OrderStartRent'].flowValue").toString().contains("REC_10057"));

@@ -138,6 +138,8 @@ public class MqMessageListener implements MessageListener {
 				    		workOrderDealLog.setResult(DealLogResult.FAIL.getCode());
 				    		flag = false;
 				    	}else {
+				    		// the handlers copy the receipt into the work order's data; save it
+				    		workSheetService.updateWorkSheet(order);
 				    		workOrderDealLog.setResult(DealLogResult.SUCCESS.getCode());
 				    	}
 				    }else {
