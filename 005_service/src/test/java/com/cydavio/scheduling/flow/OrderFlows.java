@@ -75,6 +75,9 @@ abstract class OrderFlows
         }
         String orderNumber = order.getJSONObject("order").getString("orderId");
         workOrders(orderNumber, workOrders);
+        // the main relation gets its instance id only when its start returns, after the work orders
+        waitFor(() -> jdbc.queryForList("select id from bpm_order_rel where cust_order_num = ? and type = '01' and bpm_inst_id is not null",
+                Long.valueOf(orderNumber)), workOrders > 0 ? 1 : 0);
         return orderNumber;
     }
 
