@@ -1,6 +1,7 @@
 package com.cydavio.stub.services;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cydavio.bpm.api.BpmMatchingDealService;
 import com.cydavio.common.core.domain.AjaxResult;
@@ -27,8 +28,9 @@ public class BpmMatchingDealStub implements BpmMatchingDealService {
     @Override
     public String getBpmMatching(String params) {
         JSONObject request = JSON.parseObject(params);
-        for (int i = 0; i < stubData.list("bpmMatchings").size(); i++) {
-            JSONObject entry = stubData.list("bpmMatchings").getJSONObject(i);
+        JSONArray matchings = stubData.list("bpmMatchings");
+        for (int i = 0; i < matchings.size(); i++) {
+            JSONObject entry = matchings.getJSONObject(i);
             if (StubData.matches(entry.getJSONObject("match"), request::get)) {
                 return JSON.toJSONString(AjaxResult.success("成功", entry.getJSONObject("data")));
             }

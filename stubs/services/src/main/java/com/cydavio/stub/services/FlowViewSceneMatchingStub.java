@@ -1,5 +1,6 @@
 package com.cydavio.stub.services;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cydavio.scene.domain.FlowViewSceneMatching;
 import com.cydavio.scene.service.IFlowViewSceneMatchingService;
@@ -31,8 +32,9 @@ public class FlowViewSceneMatchingStub implements IFlowViewSceneMatchingService 
     public List<FlowViewSceneMatching> selectFlowViewSceneMatchingList(FlowViewSceneMatching flowViewSceneMatching) {
         DirectFieldAccessor condition = new DirectFieldAccessor(flowViewSceneMatching);
         List<FlowViewSceneMatching> result = new ArrayList<>();
-        for (int i = 0; i < stubData.list("sceneMatchings").size(); i++) {
-            JSONObject entry = stubData.list("sceneMatchings").getJSONObject(i);
+        JSONArray matchings = stubData.list("sceneMatchings");
+        for (int i = 0; i < matchings.size(); i++) {
+            JSONObject entry = matchings.getJSONObject(i);
             if (StubData.matches(entry.getJSONObject("match"), condition::getPropertyValue)) {
                 FlowViewSceneMatching matching = new FlowViewSceneMatching();
                 new DirectFieldAccessor(matching).setPropertyValue("sceneCode", entry.getString("sceneCode"));
