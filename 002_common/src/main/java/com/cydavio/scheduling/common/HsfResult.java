@@ -196,8 +196,6 @@ public class HsfResult<T> implements Serializable {
      * 错误返回 数组
      */
     public static HsfResult<String> errorResArray(Vector<Vector<String>> vectors) {
-        // errmess is never reset between rows, so each row's message also carries the text of
-        // every earlier row.
         String errmess = "";
         // An empty outer vector gives a plain failure with no message.
         if (vectors.size() <= 0) {
@@ -206,6 +204,7 @@ public class HsfResult<T> implements Serializable {
         JSONArray errorArr = new JSONArray();
         for (int i = 0; i < vectors.size(); i++) {
             JSONObject obj = new JSONObject();
+            errmess = "";
             for (int j = 0; j < vectors.get(i).size(); j++) {
                 // Every cell is followed by a comma, and the substring below removes the last one.
                 // An inner vector with no cells leaves errmess empty, and substring(0, -1) then

@@ -112,7 +112,7 @@ public class ComUtil {
 	}
 
 	public synchronized static String mashallerObj2Str4Jaxb(Object obj, Class<?> clazz) {
-		// On a JAXB or IO error the result is the empty string and the exception is dropped.
+		// A JAXB or IO error is thrown on to the caller.
 		String str = NULL_STRING;
 		try (StringWriter writerStr = new StringWriter()) {
 			Marshaller mashaller = mashallerMap.get(clazz.getName());
@@ -124,9 +124,9 @@ public class ComUtil {
 			mashaller.marshal(obj, writerStr);
 			str = writerStr.getBuffer().toString();
 		} catch (JAXBException e) {
-			e.getMessage();
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
-			e.getMessage();
+			throw new IllegalStateException(e);
 		}
 		return str;
 	}

@@ -133,9 +133,7 @@ public class CommonUtils {
 	public static String killNull(Object o, String ds) {
 		String out = ds;
 		if (o instanceof Double) {
-			// This call resolves to the (Double) overload, which calls back into this method with
-			// ds "", so a non-null Double keeps recursing until the stack overflows.
-			out = killNull(((Double) o), ds);
+			out = String.valueOf((Double) o);
 		} else {
 			if (o != null) {
 				out = o.toString();
@@ -168,9 +166,9 @@ public class CommonUtils {
 		StringBuilder sb = new StringBuilder("<option value=\"\">--请选择--</option>");
 		if (list != null && list.size() > 0) {
 			for (Object[] obj : list) {
-				// Both the value and the label are HTML-escaped. Each row must have at least two
-				// elements.
-				sb.append("<option value='" + StringEscapeUtils.escapeHtml(String.valueOf(obj[0])) + "'>"
+				// Both the value and the label are HTML-escaped, and the value sits in double quotes,
+				// which escapeHtml escapes. Each row must have at least two elements.
+				sb.append("<option value=\"" + StringEscapeUtils.escapeHtml(String.valueOf(obj[0])) + "\">"
 						+ StringEscapeUtils.escapeHtml(String.valueOf(obj[1])) + "</option>");
 			}
 		}

@@ -16,26 +16,27 @@ public class ExceptionCommon {
 	
 	/**
 	 * 
-	 * <p>描述：返回代码层级的内部信息</p>
+	 * <p>描述：返回异常的描述信息</p>
 	 * @param e
 	 * @return
 	 * AjaxResult
 	 */
 	public static AjaxResult getExceptionMessage(Exception e){
 		
-		// Logs the message fallback, but the result returned below uses only the full stack trace.
+		// The full stack trace goes to the log only; the caller gets the message.
 		e.printStackTrace();
 		
 		String exceptionMessage = e.getMessage();
 		if(CommonUtil.isBlank(exceptionMessage)){
 			try {
-				// If the cause is null this throws a NullPointerException, which the empty catch
-				// swallows, leaving the message blank.
+				// Without a cause this throws a NullPointerException, and the catch gives the
+				// same fallback text.
 				exceptionMessage = e.getCause().getMessage();
 				if(CommonUtil.isEmpty(exceptionMessage)){
 					exceptionMessage = "内部异常!";
 				}
 			} catch (Exception e1) {
+				exceptionMessage = "内部异常!";
 			}
 		}
 		
@@ -46,12 +47,11 @@ public class ExceptionCommon {
 			sw = new StringWriter();
 			pw = new PrintWriter(sw);
 			
-			// 返回完整的异常栈信息
+			// 完整的异常栈信息只在上面打印到日志, 不返回给调用方
 			e.printStackTrace(pw);
 			String allInfo = sw.toString();
 		
-			// The whole stack trace becomes the error text of the response.
-			return AjaxResult.error(allInfo);
+			return AjaxResult.error(exceptionMessage);
 			
 		} finally {
 			if(sw != null){

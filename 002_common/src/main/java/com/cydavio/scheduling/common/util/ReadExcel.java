@@ -56,8 +56,9 @@ public class ReadExcel {
             if (isExcel2007(fileName)) {
                 isExcel2003 = false;
             }
-            // The stream is not closed here.
-            return createExcel(multipartFile.getInputStream(),isExcel2003);
+            try (InputStream is = multipartFile.getInputStream()) {
+                return createExcel(is, isExcel2003);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,13 +75,7 @@ public class ReadExcel {
     public List<Map<String, Object>> createExcel(InputStream is, boolean isExcel2003)  {
         // Null comes back only on IOException; other exceptions from the POI constructors
         // propagate to the caller.
-        try {
-            Workbook wb = null;
-            if (isExcel2003) {
-                wb = new HSSFWorkbook(is);
-            } else {
-                wb = new XSSFWorkbook(is);
-            }
+        try (Workbook wb = isExcel2003 ? new HSSFWorkbook(is) : new XSSFWorkbook(is)) {
             return readExcelValue(wb);
         } catch (IOException e) {
             e.printStackTrace();
@@ -100,16 +95,14 @@ public class ReadExcel {
 
         //得到Excel的列数(前提是有行数)
         if (totalRows>1 && sheet.getRow(0) != null) {
-            // The column count comes from the physical cells in row 0, so blank cells in the
-            // header shrink it. With totalCells 4, columns 4 to 6 are never read. A sheet with a
-            // single physical row leaves the previous value in place.
-            this.totalCells = sheet.getRow(0).getPhysicalNumberOfCells();
+            // The column count runs to the last cell of row 0, blank cells in between included. A
+            // sheet with a single physical row leaves the previous value in place.
+            this.totalCells = sheet.getRow(0).getLastCellNum();
         }
         List<Map<String, Object>> userList = new ArrayList<Map<String, Object>>();
-        // Rows 0 to 4 are treated as headers. totalRows counts physical rows, so when rows are
-        // missing, the last data rows beyond that count are skipped. For example, with 10 physical
-        // rows but the last at index 12, rows 10 to 12 are never read.
-        for (int r=5;r<totalRows;r++) {
+        // Rows 0 to 4 are treated as headers; data rows run to the last row index, past any
+        // missing rows.
+        for (int r=5;r<=sheet.getLastRowNum();r++) {
             Row row = sheet.getRow(r);
             // Rows that were never created are skipped and produce no map.
             if (row == null) continue;
