@@ -48,7 +48,7 @@ public class BjPay extends BaseEntity
     @Excel(name = "同步cb时间", width = 30, dateFormat = "yyyy-MM-dd")
     private Date cbSynTime;
 
-    @Excel(name = "同步cb时间")
+    @Excel(name = "省份标识")
     private String provinceId;
 
     /** 账务打发票状态0：未打印 1：已经打印 2：红冲 */
@@ -65,19 +65,19 @@ public class BjPay extends BaseEntity
     @Excel(name = "账务红冲时间", width = 30, dateFormat = "yyyy-MM-dd")
     private Date accountingHcTime;
 
-    @Excel(name = "账务红冲时间")
+    @Excel(name = "受理城市编码")
     private String tradeCityCode;
 
-    @Excel(name = "账务红冲时间")
+    @Excel(name = "受理部门编码")
     private String tradeDepartCode;
 
-    @Excel(name = "账务红冲时间")
+    @Excel(name = "受理地市编码")
     private String tradeEparchyCode;
 
-    @Excel(name = "账务红冲时间")
+    @Excel(name = "受理省份编码")
     private String tradeProvinceCode;
 
-    @Excel(name = "账务红冲时间")
+    @Excel(name = "受理员工标识")
     private String tradeStaffId;
 
     /** 用户标识 */

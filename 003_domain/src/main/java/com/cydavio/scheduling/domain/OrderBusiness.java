@@ -18,7 +18,7 @@ public class OrderBusiness extends BaseEntity {
 
 	/** 唯一标识 */
 	private Long id;
-	@Excel(name = "${comment}", readConverterExp = "$column.readConverterExp()")
+	@Excel(name = "客户订单号")
 	private Long custOrderNumber;
 	/** 订单号 */
 	@Excel(name = "订单号")
@@ -36,7 +36,7 @@ public class OrderBusiness extends BaseEntity {
 	@Excel(name = "客户名称")
 	private String custName;
 	/** 业务订单号 */
-	@Excel(name = "业务订单号", readConverterExp = "子=单号")
+	@Excel(name = "业务订单号")
 	private String tradeId;
 	/** 用户标识 */
 	@Excel(name = "用户标识")
@@ -131,10 +131,10 @@ public class OrderBusiness extends BaseEntity {
 	@Excel(name = "订单状态名称")
 	private String orderStateName;
 	/**
-	 * The state codes behind this column are plain strings, matched and stored as given. The
-	 * converter expression here is applied as written.
+	 * The result codes behind this column are plain strings, 01 (失败) and 00 (成功), matched and
+	 * stored as given.
 	 */
-	@Excel(name = "01(失败)、00", readConverterExp = "成=功")
+	@Excel(name = "订单处理结果", readConverterExp = "01=失败,00=成功")
 	private String dealResult;
 	/** 订单处理结果描述 */
 	@Excel(name = "订单处理结果描述")

@@ -191,7 +191,7 @@ public class OrderCust extends BaseEntity {
     private String orderStateName;
 
     /** 01(失败)、00(成功) */
-    @Excel(name = "01(失败)、00", readConverterExp = "成=功")
+    @Excel(name = "订单处理结果", readConverterExp = "01=失败,00=成功")
     private String isDealResult;
 
     /** 订单处理结果描述 */

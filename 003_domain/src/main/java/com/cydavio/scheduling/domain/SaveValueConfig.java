@@ -58,7 +58,7 @@ public class SaveValueConfig extends BaseEntity {
 
     /** 开始日期 */
     @JsonFormat(pattern = "yyyy-MM-dd")
-    @Excel(name = "业务类型", width = 30, dateFormat = "yyyy-MM-dd")
+    @Excel(name = "开始日期", width = 30, dateFormat = "yyyy-MM-dd")
     private Date startDate;
 
     /**

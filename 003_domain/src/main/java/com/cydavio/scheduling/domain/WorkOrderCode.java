@@ -324,6 +324,10 @@ public class WorkOrderCode extends BaseEntity {
         return this.rspBodyMapping;
     }
 
+    public void setRspBodyMapping(String rspBodyMapping) {
+        this.rspBodyMapping = rspBodyMapping;
+    }
+
     public void setAttachedMapping(String attachedMapping){
         this.attachedMapping = attachedMapping;
     }
@@ -402,6 +406,22 @@ public class WorkOrderCode extends BaseEntity {
 
     public String getExtString4(){
         return this.extString4;
+    }
+
+    public void setExtString5(String extString5){
+        this.extString5 = extString5;
+    }
+
+    public String getExtString5(){
+        return this.extString5;
+    }
+
+    public void setTradeTypeName(String tradeTypeName){
+        this.tradeTypeName = tradeTypeName;
+    }
+
+    public String getTradeTypeName(){
+        return this.tradeTypeName;
     }
 
     /**

@@ -2,8 +2,6 @@ package com.cydavio.scheduling.domain.vo;
 
 import java.io.Serializable;
 
-import org.apache.poi.ss.formula.functions.T;
-
 /**
  * General result wrapper: code 200 means success and 500 means error, as set by the factory
  * methods below. obj is typed as Object, so readers must cast it.
@@ -44,11 +42,7 @@ public class EntityInfoVO implements Serializable {
         return obj;
     }
 
-    /**
-     * The parameter type is the POI class T imported above, not a generic type variable, so only
-     * that type is accepted here, unlike the Object taken by the constructor.
-     */
-    public void setObj(T obj) {
+    public void setObj(Object obj) {
         this.obj = obj;
     }
 
