@@ -11,12 +11,16 @@ import com.alibaba.fastjson.JSONPath;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 
 import org.activiti.engine.HistoryService;
 import org.activiti.engine.RuntimeService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The listeners, delegates, assignee expressions and conditions of the sub-process: J5 join, J6
@@ -31,6 +35,9 @@ class ProcessListenersTest extends OrderFlows
 
     @Autowired
     HistoryService historyService;
+
+    @Autowired
+    PlatformTransactionManager transactionManager;
 
     /**
      * The sample order with its first goods only, the given accept province and open type
@@ -141,6 +148,53 @@ class ProcessListenersTest extends OrderFlows
         assertEquals(1, runtimeService.createExecutionQuery().processInstanceId(main).activityId("allTaskComplete").count());
         complete(subs.get(1));
         complete(subs.get(1));
+        assertEquals(0, runtimeService.createProcessInstanceQuery().processInstanceId(main).count());
+    }
+
+    /**
+     * The last tasks of both sub-processes completed in overlapping transactions: the second one
+     * to end fails on the engine's lock while the first is uncommitted, and its retry ends the
+     * main process.
+     */
+    @Test
+    void subProcessesEndingTogetherEndTheMainProcess() throws Exception
+    {
+        JSONObject order = order(newOrderNumber());
+        JSONPath.set(order, "$.accept.provinceCode", "11");
+        String orderNumber = receive(order, 2);
+        List<String> subs = subProcesses(orderNumber);
+        String main = (String) relations(orderNumber).get(0).get("bpm_inst_id");
+        complete(subs.get(0));
+        complete(subs.get(1));
+        CountDownLatch firstEnded = new CountDownLatch(1);
+        CompletableFuture<Void> first = CompletableFuture.runAsync(() -> new TransactionTemplate(transactionManager).executeWithoutResult(status -> {
+            complete(subs.get(0));
+            firstEnded.countDown();
+            try
+            {
+                Thread.sleep(2000);
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
+        }));
+        firstEnded.await();
+        boolean failedOnce = false;
+        try
+        {
+            complete(subs.get(1));
+        }
+        catch (IllegalStateException e)
+        {
+            failedOnce = true;
+        }
+        first.get();
+        if (failedOnce)
+        {
+            complete(subs.get(1));
+        }
+        assertEquals(0, runtimeService.createProcessInstanceQuery().processInstanceId(subs.get(1)).count());
         assertEquals(0, runtimeService.createProcessInstanceQuery().processInstanceId(main).count());
     }
 

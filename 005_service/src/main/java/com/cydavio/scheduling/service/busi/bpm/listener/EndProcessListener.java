@@ -11,6 +11,7 @@ import org.activiti.engine.RuntimeService;
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.ExecutionListener;
 import org.activiti.engine.impl.context.Context;
+import org.activiti.engine.impl.persistence.entity.ExecutionEntity;
 import org.activiti.engine.runtime.Execution;
 import org.activiti.engine.runtime.ProcessInstance;
 import org.slf4j.Logger;
@@ -39,6 +40,16 @@ public class EndProcessListener implements ExecutionListener {
         if (CommonUtil.isEmpty(runtimeService)){
         	runtimeService = Context.getProcessEngineConfiguration().getRuntimeService();
         }
+        // Every ending sibling updates the parent's waiting receive task, so of two siblings that
+        // end in parallel transactions the later one fails on the engine's optimistic lock and is
+        // retried, instead of both seeing the other still running and neither triggering it.
+        Execution parentWait = runtimeService.createExecutionQuery()
+                .processInstanceId((String) execution.getVariable("parentProcessId"))
+                .activityId("allTaskComplete")
+                .singleResult();
+        if (parentWait instanceof ExecutionEntity) {
+        	((ExecutionEntity) parentWait).forceUpdate();
+        }
     	if (isAllEnd(execution,runtimeService)){
     		String processInstanceId = (String) execution.getVariable("parentProcessId");
     	    Execution receiveTask = runtimeService.createExecutionQuery()
@@ -53,8 +64,8 @@ public class EndProcessListener implements ExecutionListener {
     	}
 	}
 	/**
-	 * synchronized only serialises calls on this one instance, so it does not coordinate across
-	 * nodes or other listener instances.
+	 * synchronized only serialises calls on this one instance; across transactions and nodes the
+	 * update of the parent's receive task in notify keeps the siblings apart.
 	 */
 	private synchronized boolean isAllEnd(DelegateExecution execution,RuntimeService runtimeService ) {
 		String parentProcessId = (String) execution.getVariable("parentProcessId");
