@@ -1,6 +1,7 @@
 package com.cydavio.scheduling.flow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -77,6 +78,32 @@ class WorkOrderCompletionTest extends WorkOrderFlows
         assertEquals("无对应工单", completeService.endWorksheet("-1", "1", null, null, null).get("msg"));
     }
 
+    /**
+     * A work order whose engine task is already gone: the engine's refusal is returned and the
+     * order data written before it is rolled back; an engine error reaches the caller as its
+     * message, without the stack trace.
+     */
+    @Test
+    void refusedCompletionLeavesOrderData()
+    {
+        String orderNumber = orderAfterRent(singleGoodsOrder("1001"));
+        Object id = sheetAt(orderNumber, "OrderAudit").get("id");
+        String sub = subProcesses(orderNumber).get(0);
+        String taskId = task(sub).getId();
+        complete(sub);
+
+        AjaxResult result = completeService.endWorksheet(String.valueOf(id), "1", "审核通过", null,
+                JSON.parseObject("{\"factFinishDate\":\"2024-01-02\"}"));
+        assertTrue(String.valueOf(result.get("msg")).endsWith("您处理的任务已经处理!"), result.toString());
+        JSONObject stored = JSON.parseObject(jdbc.queryForObject("select receive_data from order_cust where order_number = ?", String.class, orderNumber));
+        assertNull(JSONPath.eval(stored, "$.order.backInfo"));
+        assertNull(JSONPath.eval(stored, "$.order.factFinishDate"));
+
+        JSONObject error = JSON.parseObject(bpmService.completeTask(taskId, "146", "{\"result\":"));
+        assertEquals(500, error.getIntValue("code"));
+        assertFalse(error.getString("msg").contains("\tat "), error.getString("msg"));
+    }
+
     @Test
     void personClaimsAndCompletesWorkOrders() throws Exception
     {
@@ -134,8 +161,10 @@ class WorkOrderCompletionTest extends WorkOrderFlows
         // NeedValidateDealer (resource check): the view's required property must be stored first
         String checked = receive(ProcessListenersTest.singleGoods("51", "2"), 1);
         Object check = sheetAt(checked, "OrderAPointResourceCheck").get("id");
-        assertEquals("资源编码必填!", completeService.endWorksheet(String.valueOf(check), "1", null, null, null).get("msg"));
+        assertEquals("资源编码必填!", completeService.endWorksheet(String.valueOf(check), "1", "无资源编码", null, null).get("msg"));
         assertNull(jdbc.queryForObject("select deal_result from work_order where id = ?", String.class, check));
+        assertNull(JSONPath.eval(JSON.parseObject(jdbc.queryForObject("select receive_data from order_cust where order_number = ?",
+                String.class, checked)), "$.order.backInfo"));
         WorkOrderMemberItem item = new WorkOrderMemberItem();
         item.setWorkOrderMemberTaskId(jdbc.queryForObject("select id from work_order_member_task where work_order_id = ?", Long.class, check));
         item.setPropCode("2_0000191");

@@ -30,6 +30,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
@@ -112,18 +113,20 @@ public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
         // Clearing gmtCreate is meant to keep the update from overwriting the creation time,
         // provided the update leaves null fields unchanged.
         orderCust.setGmtCreate(null);
-        // The customer row is saved before validation, so a validation error returned below still
-        // leaves these writes, because it is a return and not an exception and the transaction
-        // commits.
+        // The customer row is saved before validation; a validation error returned below rolls
+        // these writes back.
         this.orderCustService.updateOrderCustByOrderId(orderCust);
         String errorMsg =  dealer.validate(ctx);
-        if(CommonUtil.isNotEmpty(errorMsg))
+        if(CommonUtil.isNotEmpty(errorMsg)) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return AjaxResult.error(errorMsg);
+        }
         //提交流程任务
         JSONObject  jsonObject =dealer.getProcessJson(ctx);
         String processUserId=worksheet.getDealUser();
         // Only code "200" in the process engine's reply counts as success; any other code returns
-        // an error with its msg and skips every worksheet and member updates below.
+        // an error with its msg, skips every worksheet and member updates below and rolls back the
+        // writes above.
         String dealResult =this.bpmService.completeTask(worksheet.getTaskInstId(), processUserId, jsonObject.toJSONString());
         JSONObject resultJson =JSONObject.parseObject(dealResult);
         JSONObject retObj =new JSONObject();
@@ -195,6 +198,7 @@ public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
             }
             return AjaxResult.success(retObj);
         }
+        TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         return AjaxResult.error("订单号:"+worksheet.getOrderNumber()+"处理失败,失败原因:"+resultJson.getString("msg"));
     }
 
