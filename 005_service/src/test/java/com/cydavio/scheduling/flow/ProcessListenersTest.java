@@ -1,12 +1,14 @@
 package com.cydavio.scheduling.flow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONPath;
+import com.cydavio.scheduling.service.busi.bpm.uel.UelExpressionParseService;
 
 import java.util.Date;
 import java.util.List;
@@ -38,6 +40,9 @@ class ProcessListenersTest extends OrderFlows
 
     @Autowired
     PlatformTransactionManager transactionManager;
+
+    @Autowired
+    UelExpressionParseService uelExpressionParseService;
 
     /**
      * The sample order with its first goods only, the given accept province and open type
@@ -95,6 +100,26 @@ class ProcessListenersTest extends OrderFlows
         String check = subProcesses(receive(singleGoods("51", "2"), 1)).get(0);
         assertEquals("先核查再开通", runtimeService.getVariable(check, "checkResult"));
         assertEquals("OrderAPointResourceCheck", task(check).getTaskDefinitionKey());
+    }
+
+    /**
+     * Rule texts: a nested group joins the leaves at its own place, and a constant on the left of a
+     * response condition is taken as it stands.
+     */
+    @Test
+    void ruleGroupsAndConstantsEvaluate()
+    {
+        JSONObject data = JSON.parseObject("{\"order\":{\"a\":\"1\",\"b\":\"2\"}}");
+        String leafA = "{\"param1\":[\"var_config\",\"order\",\"a\"],\"param4\":\"=\",\"param5\":[\"cons_tree\",\"x\",\"1\"]}";
+        String leafB = "{\"param1\":[\"var_config\",\"order\",\"b\"],\"param4\":\"=\",\"param5\":[\"cons_tree\",\"x\",\"1\"]}";
+        JSONObject rule = JSON.parseObject("{\"conditon\":\"and\",\"request\":[{\"conditon\":\"or\",\"request\":[" + leafA + "," + leafB
+                + "]}," + leafA + "]}");
+        assertTrue(uelExpressionParseService.parseExpressionPoc(data, rule, new StringBuffer()));
+        rule.getJSONArray("request").set(1, JSON.parseObject(leafB));
+        assertFalse(uelExpressionParseService.parseExpressionPoc(data, rule, new StringBuffer()));
+
+        assertEquals("true", uelExpressionParseService.dealResponse(JSON.parseArray(
+                "[{\"param1\":[\"cons_tree\",\"x\",\"2\"],\"param4\":\"=\",\"param5\":[\"var_config\",\"order\",\"b\"]}]"), data));
     }
 
     @Test

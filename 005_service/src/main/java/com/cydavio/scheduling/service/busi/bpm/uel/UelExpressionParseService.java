@@ -174,10 +174,10 @@ public class UelExpressionParseService {
 
 	/**
 	 * Evaluates a rule whose operands are segment arrays (see dealConditionParam1). A request
-	 * entry may itself be a group with its own request array and connector. sb collects the
-	 * boolean results of nested groups and is shared down the recursion, so the caller must pass
-	 * an empty buffer. The final expression text, with any group results appended, is parsed and
-	 * evaluated in a read-only context.
+	 * entry may itself be a group with its own request array and connector; its result stands at
+	 * its own place in the text. sb is shared down the recursion and appended to the text, so the
+	 * caller must pass an empty buffer. The final expression text is parsed and evaluated in a
+	 * read-only context.
 	 */
 	public boolean parseExpressionPoc(JSONObject data, JSONObject expressionObject, StringBuffer sb) {
 		boolean result = false;
@@ -193,13 +193,12 @@ public class UelExpressionParseService {
 			JSONObject tmpObject = (JSONObject) requestArray.get(i);
 			// 判断是否为组合情形
 			if (CommonUtils.isNotEmpty(tmpObject.getJSONArray("request"))) {
-				// A group entry recurses with the same buffer. Its boolean is appended to that
-				// buffer as "true" or "false"; it is not inserted into this text at the group's
-				// position. No connector is written for a group entry, so where the group sits
-				// among the leaves does not change where its result ends up. Inside the recursive
-				// call the shared buffer is also checked, so results from groups already handled
-				// deeper down reach that inner text too.
-				sb.append(parseExpressionPoc(data, tmpObject, sb));
+				// A group entry recurses, and its boolean stands in this text at the group's
+				// position, followed by the connector like a leaf.
+				exprexxionText.append(parseExpressionPoc(data, tmpObject, sb));
+				if (i < requestArray.size() - 1) {
+					exprexxionText.append("and".equals(expressionObject.getString("conditon")) ? " && " : " || ");
+				}
 			} else {
 				// 参数1、参数2分别是单个句号的节点，可以连接起来发现结果叫某个json中某个key的值，遇到var_config时要使用$符号
 				String param1 = dealConditionParam1(tmpObject.getJSONArray("param1"));
@@ -258,10 +257,8 @@ public class UelExpressionParseService {
 					exprexxionText.append(toStringLiteral(param5));
 				}
 
-				// A connector follows every element except the last one, but only leaves write it.
-				// A leaf directly before a trailing group therefore supplies the "&&" or "||" that
-				// joins the parenthesised group results added later. When no group follows, the
-				// last leaf ends the text with no dangling connector.
+				// A connector follows every element except the last one, so the text ends with no
+				// dangling connector.
 				if (i < requestArray.size() - 1) {
 					exprexxionText.append(conditon);
 				}
@@ -269,16 +266,9 @@ public class UelExpressionParseService {
 			}
 
 		}
-		// This is printed before the group results are attached, so the line never shows the
-		// "(...)" part that is actually parsed.
 		System.out.println("expression : " + exprexxionText);
-		// Nested-group results are added only here, after every leaf, inside one pair of
-		// parentheses and with no connector of their own. The connector comes from the leaf just
-		// before the group, so a rule shaped [leaf, group] reads like "\"a\"==\"b\" && (true)".
-		// All group results go into the same buffer with no separator between them, so this form
-		// holds one group, placed after the leaves; two results would read "(truefalse)". Both
-		// "true" and "false" are longer than one character, so any group result passes the length
-		// test. Whatever the caller's buffer already held is appended as well.
+		// Whatever the caller's buffer holds is appended in parentheses; group results no longer go
+		// there, so an empty buffer adds nothing.
 		if (sb.length() > 1) {
 			exprexxionText.append("(" + sb + ")");
 		}
@@ -334,10 +324,9 @@ public class UelExpressionParseService {
 				} catch (Exception e) {
 				}
 
-				// Unlike parseExpressionPoc, the left operand is always evaluated as a path, with
-				// no dot test. A constant produced by the 1 or cons_tree branch is therefore also
-				// handed to JSONPath here.
-				Object objValue = JSONPath.eval(data, param1);
+				// As in parseExpressionPoc, an operand with a dot is a path and one without is a
+				// constant, such as one produced by the 1 or cons_tree branch.
+				Object objValue = param1.contains(".") ? JSONPath.eval(data, param1) : param1;
 				// Text values are quoted. Other values go in as their text, and a missing node
 				// becomes the SpEL null literal.
 				if (objValue instanceof String) {
@@ -1505,8 +1494,8 @@ public class UelExpressionParseService {
 				JSONObject.parseObject(expressionObject), sb);
 		System.out.println(result);
 
-		// Hand-written text in the shape parseExpressionPoc produces: quoted operands, &&
-		// connectors and a parenthesised group result at the end.
+		// Hand-written text close to what parseExpressionPoc produces: quoted operands, &&
+		// connectors and a group result, here in parentheses.
 		String test = "\"testmgr\"==\"check-open\" && \"2019121118806715\"!=[1231] && (true)";
 		// 创建解析器
 		ExpressionParser parser = new SpelExpressionParser();
