@@ -178,6 +178,8 @@ class MessageCompletionTest extends WorkOrderFlows
         try
         {
             String orderNumber = receive(singleGoodsOrder("1009"), 1);
+            String refused = receive(ProcessListenersTest.singleGoods("51", "2"), 1);
+            Object check = sheetAt(refused, "OrderAPointResourceCheck").get("id");
             complete(subProcesses(orderNumber).get(0));
             Map<String, Object> rent = sheetAt(orderNumber, "OrderStartRent");
             // with query_local "no" the order and the business order (the work order's data) are read
@@ -196,6 +198,9 @@ class MessageCompletionTest extends WorkOrderFlows
             jdbc.update("update tbl_code set ext_string1 = 'no' where code_id = 'query_local'");
             try
             {
+                // a completion refused by the dealer's check sends no endTask
+                assertEquals("资源编码必填!", workOrderService.completeTask("{\"type\":\"normal\",\"result\":\"通过\",\"worksheetIds\":["
+                        + check + "],\"data\":{}}", user, null).get("msg"));
                 assertEquals(200, workOrderService.completeTask(body, user, null).get("code"));
             }
             finally
@@ -219,6 +224,7 @@ class MessageCompletionTest extends WorkOrderFlows
             assertEquals("{\"refundType\":\"fee\"}", JSONPath.eval(request, "$.attrs[0].value"));
             assertEquals(2, bodies.get("resendTest").size());
             assertTrue(mine.stream().anyMatch(m -> String.valueOf(refund.get("id")).equals(m.getKey())));
+            assertTrue(received.stream().noneMatch(m -> "endTask".equals(m.getTag()) && body(m).contains(refused)));
         }
         finally
         {

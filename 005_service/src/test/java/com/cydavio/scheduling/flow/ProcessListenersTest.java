@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONPath;
+import com.cydavio.scheduling.busi.IWorkOrderService;
 import com.cydavio.scheduling.service.busi.bpm.uel.UelExpressionParseService;
 
 import java.util.Date;
@@ -44,6 +45,9 @@ class ProcessListenersTest extends OrderFlows
     @Autowired
     UelExpressionParseService uelExpressionParseService;
 
+    @Autowired
+    IWorkOrderService workOrderService;
+
     /**
      * The sample order with its first goods only, the given accept province and open type
      * (ORD10005).
@@ -74,6 +78,12 @@ class ProcessListenersTest extends OrderFlows
         assertEquals(orderNumber, JSONPath.eval(JSON.parseObject((String) sheet.get("worksheet_data")), "$.order.orderId"));
         assertEquals(1, jdbc.queryForObject("select count(*) from work_order_deal_log where work_order_id = ?", Integer.class, sheet.get("id")));
         assertEquals(1, jdbc.queryForObject("select count(*) from work_order_member_task where work_order_id = ?", Integer.class, sheet.get("id")));
+
+        // a task without a definition still gets its work order
+        JSONObject task = JSON.parseObject("{\"taskCode\":\"OrderUndefined\",\"taskInstId\":\"u" + orderNumber + "\",\"taskName\":\"未定义任务\","
+                + "\"processUser\":\"146\"}");
+        assertEquals(200, JSON.parseObject(workOrderService.createWorkSheet(((Number) sheet.get("svr_order_id")).longValue(), task)).getIntValue("code"));
+        assertEquals(1, jdbc.queryForObject("select count(*) from work_order where task_inst_id = ?", Integer.class, "u" + orderNumber));
     }
 
     @Test

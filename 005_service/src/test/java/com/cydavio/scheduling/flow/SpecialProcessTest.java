@@ -111,6 +111,19 @@ class SpecialProcessTest extends OrderFlows
     }
 
     @Test
+    void alterGivesContractToOrderWithoutOne() throws Exception
+    {
+        JSONObject order = ProcessListenersTest.singleGoods("11", "1");
+        order.remove("contract");
+        order.getJSONArray("goods").getJSONObject(0).remove("contract");
+        String orderNumber = receive(order, 1);
+        special(orderNumber, "ALTER", "{\"contract\":[{\"contractCode\":\"F-51-000-0003\",\"name\":\"新合同\"}]}");
+        List<Map<String, Object>> sheets = waitFor(() -> specialSheets(orderNumber), 1);
+        assertEquals(1, sheets.size());
+        assertEquals("F-51-000-0003", JSONPath.eval(JSON.parseObject((String) sheets.get(0).get("worksheet_data")), "$.contract[0].contractCode"));
+    }
+
+    @Test
     void lockRunBlocksAndLeavesOrderDataWhilePauseSetsState() throws Exception
     {
         String orderNumber = receive(ProcessListenersTest.singleGoods("11", "1"), 1);

@@ -169,6 +169,9 @@ class BillingTest
         assertEquals("false", cancel.getString("isPayInFull"));
         assertEquals("true", cancel.getString("isCancelPayInFull"));
         assertNull(orderPayInFullCommonService.getIsPayInFullInfo(new JSONObject()));
+        JSONObject unknown = orderPayInFullCommonService.getIsPayInFullInfo(JSON.parseObject("{\"orderId\":\"" + n + "x\"}"));
+        assertEquals("false", unknown.getString("isPayInFull"));
+        assertEquals("0", unknown.getString("payState"));
     }
 
     private String trade(String serial, String state)

@@ -169,6 +169,7 @@ class SmallApisTest
         Long srvOrderId = subOrder(tradeId, "100", "10");
         String id = String.valueOf(srvOrderId);
         assertEquals("10", orderInfoService.getAttrValue(id, "order", "bizType", null));
+        assertEquals("1", orderInfoService.getAttrValue(id, "order", "orderCount", null));
         assertEquals("100", orderInfoService.getAttrValue(id, "goods", "products.attrs[code='cataId'].value[0]", null));
         assertEquals(1, orderInfoService.getAttrJSONArray(id, "goods", "products").size());
         assertEquals(List.of("G1"), orderInfoService.getAttrJSONArray(id, "goods", "code"));
@@ -179,6 +180,7 @@ class SmallApisTest
         OrderBusiness business = orderBusinessMapper.selectCusTradeByTradeId(String.valueOf(tradeId));
         assertEquals("100", orderInfoService.getAttrValue(business, "goods", "products.attrs[code='cataId'].value[0]", null));
         assertEquals("", orderInfoService.getAttrValue(business, "goods", "products.attrs[code='none'].value[0]", null));
+        assertEquals("1", orderInfoService.getAttrValue(business, "order", "orderCount", null));
         assertEquals("Y", orderInfoService.getFlowDataAttrValue(business, "OrderOssReceive", "isOk", null));
         assertEquals("", orderInfoService.getFlowDataAttrValue(business, "OrderSigned", "isOk", null));
     }
@@ -247,7 +249,7 @@ class SmallApisTest
     /** A type-02 sub-order: its relation rows and business order, stored here and at the order provider. */
     private Long subOrder(long tradeId, String goodsCateId, String bizType)
     {
-        String order = "{\"orderId\":\"" + tradeId + "\",\"rootOrderId\":\"R" + tradeId + "\",\"bizType\":\"" + bizType + "\"}";
+        String order = "{\"orderId\":\"" + tradeId + "\",\"rootOrderId\":\"R" + tradeId + "\",\"bizType\":\"" + bizType + "\",\"orderCount\":1}";
         String goods = "{\"code\":\"G1\",\"products\":[{\"attrs\":[{\"code\":\"cataId\",\"value\":\"" + goodsCateId + "\"}]}]}";
         String flowData = "[{\"flowKey\":\"OrderOssReceive\",\"flowValue\":\"{\\\"isOk\\\":\\\"Y\\\"}\"}]";
         OrderBusiness business = new OrderBusiness();

@@ -180,8 +180,10 @@ class WorkOrderQueryTest
         assertEquals("打回原因", auditEntry.getJSONArray("examineArray").getJSONObject(0).getString("buttonText"));
         assertEquals("起租回执1", timeline.getJSONObject(3).getJSONArray("examineArray").getJSONObject(0).getString("buttonText"));
         assertEquals("订单归档", timeline.getJSONObject(4).getString("taskName"));
-        // unknown trade: the code reads the (null) business order before its own null check
-        assertThrows(NullPointerException.class, () -> workOrderService.getWorkSheetByTradeId("-" + n));
+        // unknown trade: only the collection entry, without dates
+        JSONArray unknown = workOrderService.getWorkSheetByTradeId("-" + n);
+        assertEquals(1, unknown.size());
+        assertNull(unknown.getJSONObject(0).get("createTime"));
 
         JSONArray nodes = workOrderServiceImpl.findOrderScheduleNodes(tradeId);
         assertEquals(2, nodes.size());

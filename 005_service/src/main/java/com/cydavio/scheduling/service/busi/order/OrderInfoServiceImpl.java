@@ -43,9 +43,8 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
         String value = null;
         String data = getAttrData(srvId, type, attrName, para);
         if (CommonUtil.isNotEmpty(data)) {
-            // The cast assumes the path selects a string; a number or object here throws
-            // ClassCastException.
-            value = (String) JSONPath.read(data, attrName);
+            // A number, boolean or object at the path is returned as its text.
+            value = CommonUtil.killNull(JSONPath.read(data, attrName));
         }
         return CommonUtil.killNull(value);
     }
@@ -145,7 +144,7 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
         JSONObject receiveDataOobj = (JSONObject) JSON.parseObject(orderBusiness.getReceiveData());
         String data = receiveDataOobj.getString(type);
         if (CommonUtil.isNotEmpty(data)) {
-            value = (String) JSONPath.read(data, attrName);
+            value = CommonUtil.killNull(JSONPath.read(data, attrName));
         }
         return CommonUtil.killNull(value);
     }
@@ -169,7 +168,7 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
                 }
             }
             if(CommonUtil.isNotEmpty(flowValue)){
-                 value = (String) JSONPath.read(flowValue, type);
+                 value = CommonUtil.killNull(JSONPath.read(flowValue, type));
             }
         }
         return CommonUtil.killNull(value);

@@ -34,8 +34,7 @@ public class OrderPayInFullCommonServiceImpl implements OrderPayInFullCommonServ
 	@Override
     public JSONObject getIsPayInFullInfo(JSONObject orderObj) {
 		log.info("---OrderPayInFullCommonServiceImpl:getIsPayInFullInfo:begin");
-		// Returns null when orderId is empty. Otherwise the order lookup result is passed on
-		// without a null check.
+		// Returns null when orderId is empty; an unknown order gets the defaults.
 		String orderId = orderObj.getString("orderId");
 		if (StringUtils.isNotEmpty(orderId)) {
 			OrderCust orderCust = orderCustBusiService.getOrderCustByOrderNumber(orderId);
@@ -45,14 +44,18 @@ public class OrderPayInFullCommonServiceImpl implements OrderPayInFullCommonServ
 	}
 	
 	/**
-	 * Defaults are isPayInFull "false", payState "0" and isCancelPayInFull "false". Only the first
-	 * goods entry's fees are inspected, and a missing receiveData or goods throws.
+	 * Defaults are isPayInFull "false", payState "0" and isCancelPayInFull "false", also for a null
+	 * order. Only the first goods entry's fees are inspected, and a missing receiveData or goods
+	 * throws.
 	 */
 	public JSONObject getIsPayInFullInfo(OrderCust orderCust) {
 		JSONObject respObj = new JSONObject();
 		respObj.put("isPayInFull", "false");
 		respObj.put("payState","0");
 		respObj.put("isCancelPayInFull", "false");
+		if (orderCust == null) {
+			return respObj;
+		}
 		JSONObject receiveDataJson = JSONObject.parseObject(orderCust.getReceiveData());
 
 		JSONArray goodsArray = receiveDataJson.getJSONArray("goods");

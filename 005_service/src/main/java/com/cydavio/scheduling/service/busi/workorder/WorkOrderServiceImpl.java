@@ -261,8 +261,6 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                 ctx.setWorkOrderMemberTasks(memberTasks);
                 log.info("completeTask--deal1:" + new Date().getTime());
 
-                sendTaskMQ(worksheet, "endTask", "/orderRentStart", isUpdateInfo);
-
                 log.info("completeTask--deal6:" + new Date().getTime());
                 // 7：任务策略---不同任务的处理策略
                 ITaskDealer dealer = TaskDealerFactory.getDealer(worksheet.getTaskCode());
@@ -286,6 +284,8 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                     if (!"200".equals(resultJson.getString("code"))) {
                         throw new Exception("订单号:" + worksheet.getOrderNumber() + "处理失败,失败原因:" + resultJson.getString("msg"));
                     } else {
+                        // 任务结束后才发送结单消息
+                        sendTaskMQ(worksheet, "endTask", "/orderRentStart", isUpdateInfo);
                         //BPM结束任务成功，回调
                         dealer.endTaskOnAfter(ctx);
 
@@ -734,6 +734,10 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         String bpmTaskDefine = bpmTaskDefineDealService.getBpmTaskDefine(json.toJSONString());
         log.info("出参" + bpmTaskDefine);
         JSONObject taskDefine = JSONObject.parseObject(bpmTaskDefine);
+        // 无任务定义时按空定义生成工单: 不发接口消息, 不自动结单
+        if (taskDefine == null) {
+            taskDefine = new JSONObject();
+        }
         //任务定义关键属性填充
         fullfillSheet(sheet, orderBusiness, orderCust, srvOrderId, taskJson);
         //生成工单data属性和环节信息
@@ -949,7 +953,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                 log.info(taskCode + " 需要发送tag为 " + sendName + " 的mq消息");
                 sendResult = invokeMQMessage(sendName, mqJson);
 
-                log.info("{}MQ Send MES Result :{}:{}", taskCode, sendResult.getMessageId(), sendResult.getTopic());
+                log.info("{}MQ Send MES Result :{}", taskCode, sendResult);
             }
         }
         return sendResult;
@@ -1315,8 +1319,9 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
 
         //封装订单归集环节
         JSONObject collectionFlow = JSON.parseObject("{\"createTime\":\"2021-03-27 02:58:37\",\"dealGroup\":\"\",\"dealName\":\"系统处理\",\"dealSystem\":\"订单中心\",\"dealUser\":\"1\",\"dealUserName\":\"系统处理\",\"examineArray\":[],\"finishTime\":\"2021-03-27 02:58:39\",\"limitTime\":\"\",\"ndpoint\":\"--\",\"taskClassification\":\"订单归集\",\"taskEndMethod\":\"归集\",\"taskName\":\"订单归集\",\"worksheetTyp\":\"02\"}");
-        collectionFlow.put("createTime", CommonUtil.formatDate(orderBusiness.getAcceptDate(), "yyyy-MM-dd"));
-        collectionFlow.put("finishTime", CommonUtil.formatDate(orderBusiness.getAcceptDate(), "yyyy-MM-dd"));
+        Date acceptDate = orderBusiness == null ? null : orderBusiness.getAcceptDate();
+        collectionFlow.put("createTime", CommonUtil.formatDate(acceptDate, "yyyy-MM-dd"));
+        collectionFlow.put("finishTime", CommonUtil.formatDate(acceptDate, "yyyy-MM-dd"));
 
         array.add(collectionFlow);
 
@@ -1399,7 +1404,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
             array.add(workJson);
         }
 
-        if("1".equals(orderBusiness.getOrderState())){
+        if(orderBusiness != null && "1".equals(orderBusiness.getOrderState())){
             //封装订单归档环节
             JSONObject orderArchiveFlow = JSON.parseObject("{\"createTime\":\"\",\"dealGroup\":\"\",\"dealName\":\"系统处理\",\"dealSystem\":\"订单中心\",\"dealUser\":\"1\",\"dealUserName\":\"系统处理\",\"examineArray\":[],\"finishTime\":\"\",\"limitTime\":\"\",\"ndpoint\":\"--\",\"taskClassification\":\"订单归档\",\"taskEndMethod\":\"归档\",\"taskName\":\"订单归档\",\"worksheetTyp\":\"02\"}");
             orderArchiveFlow.put("createTime", finishDate);
@@ -1664,7 +1669,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                         }
                     }else if(CommonUtil.isNotEmpty(contractNew)&&CommonUtil.isEmpty(contract))
                     {
-                        contract.add(contractNew);
+                        contract = contractNew;
                     }
                     JSONPath.set(receiveDataJSON,"contract",contract);
                     orderCust.setReceiveData(JSONObject.toJSONString(receiveDataJSON));
