@@ -2,6 +2,7 @@ package com.cydavio.scheduling.flow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -125,6 +126,19 @@ class OrderFlowTest extends OrderFlows
         assertEquals("01", main.get("type"));
     }
 
+    /**
+     * An order the order provider does not have is neither inserted nor updated from it.
+     */
+    @Test
+    void orderFromProviderIsCheckedBeforeWriting()
+    {
+        String unknown = newOrderNumber();
+        int rows = jdbc.queryForObject("select count(*) from order_cust", Integer.class);
+        assertThrows(IllegalStateException.class, () -> orderCustBusiService.insertOrderCustByOrderNumber(unknown));
+        assertThrows(IllegalStateException.class, () -> orderCustBusiService.updateOrderCustByOrderNumber(unknown));
+        assertEquals(rows, jdbc.queryForObject("select count(*) from order_cust", Integer.class));
+    }
+
     @Test
     void mainProcessSplitsOneSubProcessPerGoods() throws Exception
     {
@@ -134,6 +148,7 @@ class OrderFlowTest extends OrderFlows
         Map<String, Object> main = relations.get(0);
         String mainInstance = (String) main.get("bpm_inst_id");
         assertEquals(1, runtimeService.createExecutionQuery().processInstanceId(mainInstance).activityId("allTaskComplete").count());
+        assertEquals("主流程", jdbc.queryForObject("select bpm_name from stub_bpm_instance where act_inst_id = ?", String.class, mainInstance));
         String prefix = orderNumber.substring(0, orderNumber.length() - 3);
         for (int i = 1; i <= 2; i++)
         {

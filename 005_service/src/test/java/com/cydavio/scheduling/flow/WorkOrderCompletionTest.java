@@ -139,6 +139,30 @@ class WorkOrderCompletionTest extends WorkOrderFlows
         assertEquals("1", sheetAt(orderNumber, "OrderAudit").get("deal_user"));
     }
 
+    /**
+     * Signing with contracts and a discount whose instanceId is blank, with no stored entry at
+     * their position: each gets an id, and the goods item carries the last ones.
+     */
+    @Test
+    void signingGivesBlankContractIdsAnId() throws Exception
+    {
+        String orderNumber = receive(singleGoodsOrder("1001"), 1);
+        Object signed = sheetAt(orderNumber, "OrderSigned").get("id");
+        SysUser user = new SysUser();
+        user.setUserId(146L);
+        String body = "{\"type\":\"normal\",\"result\":\"通过\",\"worksheetIds\":[" + signed + "],\"data\":{\"taskRemark\":\"已签约\","
+                + "\"contract\":[{\"contractCode\":\"F-51-000-0004\",\"instanceId\":\"K1\"},{\"contractCode\":\"F-51-000-0005\",\"instanceId\":\"\"}],"
+                + "\"discount\":[{\"discountCode\":\"D1\",\"instanceId\":\"\"}]}}";
+        assertEquals(200, workOrderService.completeTask(body, user, null).get("code"));
+        JSONObject business = businessData(orderNumber);
+        String second = (String) JSONPath.eval(business, "$.contract[1].instanceId");
+        assertFalse(second.isEmpty());
+        assertEquals(second, JSONPath.eval(business, "$.goods[0].contractInstId"));
+        String discount = (String) JSONPath.eval(business, "$.discount[0].instanceId");
+        assertFalse(discount.isEmpty());
+        assertEquals(discount, JSONPath.eval(business, "$.goods[0].discountInstId"));
+    }
+
     @Test
     void systemTaskCompletesItself()
     {

@@ -190,6 +190,29 @@ class OrderCustQueryTest
     }
 
     /**
+     * The order data a special run writes at its end, called on their own (outside the engine's
+     * transaction): the order, its business order and its work order take the work order's data.
+     */
+    @Test
+    void specialRunDataIsWritten()
+    {
+        long n = System.nanoTime();
+        OrderCust order = order(n, "u" + n, "C" + n, "03", null);
+        business(order.getOrderNumber(), String.valueOf(n + 1), "S" + n);
+        WorkOrder sheet = new WorkOrder();
+        sheet.setOrderNumber(order.getOrderNumber());
+        sheet.setTradeTypeCode("1047");
+        sheet.setWorksheetData("{\"order\":{\"bizType\":\"1047\",\"orderId\":\"" + n + "\"}}");
+        workOrderService.insertWorkSheet(sheet);
+
+        orderCustService.updateOrderCustData(order, sheet);
+        assertEquals(sheet.getWorksheetData(), orderCustService.findByOrderId(order.getOrderNumber()).getReceiveData());
+        orderCustService.updateOrderCustDataByOpType(order, sheet, "07");
+        assertEquals("07", orderCustService.findByOrderId(order.getOrderNumber()).getOrderState());
+        assertEquals("07", orderBusinessService.selectCusTradeByTradeId(String.valueOf(n + 1)).getOrderState());
+    }
+
+    /**
      * The plain order-row statements as OrderCustServiceImpl offers them.
      */
     @Test
@@ -206,7 +229,9 @@ class OrderCustQueryTest
         filter.setCustId("C" + n);
         assertEquals(1, orderCustService.selectOrderCustList(filter).size());
         assertNotNull(orderCustService.getMaxOrderCustId());
-        assertEquals(2, orderCustService.selectFlowDateRelatedDocuments(order.getId()).size());
+        JSONArray documents = orderCustService.selectFlowDateRelatedDocuments(order.getId());
+        assertEquals(2, documents.size());
+        assertTrue(documents.getJSONObject(0).containsKey("flowKeyName"));
         assertNull(orderCustService.findByOrderId("-" + n));
 
         OrderCust second = order(n + 1, "u" + n, "C" + n, "03", null);

@@ -72,8 +72,10 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
         JSONObject resultObj = JSON.parseObject(result);
 
         OrderCust orderCust = initOrderCustInfo(resultObj.getString("data"));
-        // The update runs even when initOrderCustInfo returns null, so the mapper then receives a
-        // null order.
+        // An order that initOrderCustInfo refuses (null) is not written, and the caller is told.
+        if (orderCust == null) {
+            throw new IllegalStateException("订单数据无效:" + orderNumber);
+        }
         orderCustMapper.updateOrderCust(orderCust);
     }
 
@@ -84,6 +86,9 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
         JSONObject resultObj = JSON.parseObject(result);
 
         OrderCust orderCust = initOrderCustInfo(resultObj.getString("data"));
+        if (orderCust == null) {
+            throw new IllegalStateException("订单数据无效:" + orderNumber);
+        }
         orderCustMapper.insertOrderCust(orderCust);
     }
 

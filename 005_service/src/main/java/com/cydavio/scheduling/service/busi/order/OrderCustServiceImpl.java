@@ -426,9 +426,8 @@ public class OrderCustServiceImpl {
 
 		}
 		for (Object object: resuleArray  ) {
-			// Each element is parsed into a new object, so flowKeyName is added to a copy and does
-			// not show up in the returned array.
-			JSONObject jsonObject = JSONObject.parseObject(object.toString());
+			// flowKeyName is added to the element itself, so it shows up in the returned array.
+			JSONObject jsonObject = (JSONObject) object;
 			String flowKey = jsonObject.getString("flowKey");
 			if(flowKey!= null){
 				jsonObject.put("flowKeyName", CodeHelper.getDictName("order_template_orderStatus", flowKey));
@@ -571,6 +570,7 @@ public class OrderCustServiceImpl {
 	 * @param orderCust
 	 * @param workOrder
 	 */
+	@Transactional(rollbackFor = Exception.class)
 	public void updateOrderCustData(OrderCust orderCust, WorkOrder workOrder) {
 		TblCode tblCode =TblCodeService.selectTblCodeById("query_local");
 		boolean queryLocal=false;
@@ -622,6 +622,7 @@ public class OrderCustServiceImpl {
 /**
  * 根据类型更新
  */
+	@Transactional(rollbackFor = Exception.class)
 	public void updateOrderCustDataByOpType(OrderCust orderCust, WorkOrder workOrder,String status) {
 		TblCode tblCode =TblCodeService.selectTblCodeById("query_local");
 		boolean queryLocal=false;
@@ -732,9 +733,8 @@ public class OrderCustServiceImpl {
 			vo.setFinishOrderNum(vo.getFinishOrderNum() + 1L);
 		}else {
 			vo.setProcessOrderNum(vo.getProcessOrderNum() + 1L);
-			// Because of the "" join, an absent orderInfo becomes "null", which is not empty and
-			// so still reaches getFinishTime.
-			String orderInfo = cust.get("orderInfo") + "";
+			// An absent orderInfo becomes "", which is empty and so skips getFinishTime.
+			String orderInfo = CommonUtil.killNull(cust.get("orderInfo"));
 			if(!StringUtils.isEmpty(orderInfo)) {
 				long finishTime = getFinishTime(orderInfo);
 				// Only unfinished orders with a parsed finish time before today's midnight count

@@ -311,13 +311,13 @@ public class DefaultOrderSplitServiceImpl implements OrderSplitService {
                 // 保存子流程/非流程节点,直接生成的节点信息
                 JSONObject rule = para.getJSONObject("rule");
                 // The instance record is written only when para carries a rule. It uses the rule's
-                // bpmName, which split sets as orderName on the work order.
+                // orderName, the name split gives the work order.
                 if (CommonUtil.isNotEmpty(rule)) {
                     JSONObject bpmInstance = new JSONObject();
                     bpmInstance.put("actInstId",processId);
                     bpmInstance.put("parentActInstId",parentProcessId);
                     bpmInstance.put("bpmCode",rule.getString("bpmCode"));
-                    bpmInstance.put("bpmName",rule.getString("bpmName"));
+                    bpmInstance.put("bpmName",rule.getString("orderName"));
                     Long custOrderNum = bpmOrderRel.getCustOrderNum();
                     if(CommonUtil.isNotEmpty(custOrderNum)){
                         bpmInstance.put("orderId",custOrderNum);

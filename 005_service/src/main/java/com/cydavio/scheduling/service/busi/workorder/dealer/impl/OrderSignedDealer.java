@@ -43,9 +43,8 @@ public class OrderSignedDealer extends DefaultTaskDealerImpl {
             for (int i = 0; i < contractList.size(); i++) {
                 Object object = contractList.get(i);
                 JSONObject contract = JSONObject.parseObject(object.toString());
-                // A missing instanceId gets a new UUID; a blank but present one falls through to
-                // the check below.
-                String instanceId = contract.get("instanceId") == null ? IdUtils.simpleUUID(): contract.getString("instanceId");
+                // A missing or blank instanceId gets a new UUID, unless the check below finds one.
+                String instanceId = StringUtils.isBlank(contract.getString("instanceId")) ? IdUtils.simpleUUID(): contract.getString("instanceId");
                 if (StringUtils.isBlank(contract.getString("instanceId"))) {
                     // When the incoming id is blank, the id at the same position in the stored
                     // contract list is reused, so matching relies on both lists keeping the same
@@ -79,9 +78,9 @@ public class OrderSignedDealer extends DefaultTaskDealerImpl {
             for(int i=0; i<discountList.size(); i++){
                 Object object = discountList.get(i);
                 JSONObject discount = JSONObject.parseObject(object.toString());
-                // Same id rules as contracts: a missing id gets a new UUID, and a blank one reuses
-                // the stored id at the same position.
-                String instanceId =  discount.get("instanceId") == null?IdUtils.simpleUUID():discount.getString("instanceId");
+                // Same id rules as contracts: a missing or blank id gets a new UUID, unless the
+                // stored id at the same position is reused.
+                String instanceId =  StringUtils.isBlank(discount.getString("instanceId"))?IdUtils.simpleUUID():discount.getString("instanceId");
                 if(StringUtils.isBlank(discount.getString("instanceId"))) {
                     if(worksheetDataDiscountList.size()>i && worksheetDataDiscountList.get(i) != null) {
                         JSONObject jsonObject = JSONObject.parseObject(worksheetDataDiscountList.get(i).toString());
