@@ -180,6 +180,17 @@ class OrderFlowTest extends OrderFlows
     {
         jdbc.update("delete from AUTO_SCRIPT_LOG where update_name in ('mainProcess', 'subSplitProcess')");
         long deployments = repositoryService.createDeploymentQuery().deploymentName("subSplitProcess").count();
+        // while another host holds the run's lock row, this one deploys nothing
+        jdbc.update("update AUTO_SCRIPT_LOG set update_lock = 1, exec_date = now() where id_ = 1");
+        try
+        {
+            autoUpdateService.run(null);
+        }
+        finally
+        {
+            jdbc.update("update AUTO_SCRIPT_LOG set update_lock = 0 where id_ = 1");
+        }
+        assertEquals(deployments, repositoryService.createDeploymentQuery().deploymentName("subSplitProcess").count());
         autoUpdateService.run(null);
         for (String key : new String[] {"mainProcess", "subSplitProcess"})
         {

@@ -26,15 +26,6 @@ public abstract class NlptOptionService {
 
     @Transactional
     public HsfResult invoke(String url, String json, String appId, String appSecret) {
-        if (CommonUtil.isNotEmpty(appId)) {
-            // These are static, so a non-empty appId or appSecret overwrites the shared values for
-            // every later call on any instance, including calls that pass empty ones.
-            APP_ID = appId;
-        }
-        if (CommonUtil.isNotEmpty(appSecret)) {
-            APP_SECRET = appSecret;
-        }
-
         Date now = new Date();
         // Transaction id is the millisecond timestamp plus a random number below 999999, unpadded,
         // so its length varies: 20240101120000000 followed by 42 gives a 19-character id.
@@ -49,7 +40,19 @@ public abstract class NlptOptionService {
             // 验证请求数据的有效性
             validate(json);
 
-            String reqJson = buildJson(json, transId);
+            String reqJson;
+            // The credentials are static and shared: a call's own appId and appSecret are set and
+            // signed into its request under one lock, so concurrent calls don't mix them. A call
+            // passing empty ones uses the ones set last.
+            synchronized (NlptOptionService.class) {
+                if (CommonUtil.isNotEmpty(appId)) {
+                    APP_ID = appId;
+                }
+                if (CommonUtil.isNotEmpty(appSecret)) {
+                    APP_SECRET = appSecret;
+                }
+                reqJson = buildJson(json, transId);
+            }
             // 获取业务流水号，此流水号不是公共头中的交易流水号
             busiId = getBusiId(reqJson);
             // 输入日志
@@ -93,7 +96,7 @@ public abstract class NlptOptionService {
             // 输出日志
             logOutputMessage(result, busiId, needLog, transId);
 
-            return null;
+            return HsfResult.fail(result);
         }
     }
 

@@ -15,6 +15,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.ApplicationArguments;
 import org.springframework.boot.ApplicationRunner;
+import org.springframework.dao.PessimisticLockingFailureException;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -43,9 +44,14 @@ public class AutoUpdateService implements ApplicationRunner {
             return;
         }
 
-        if (initial()) {//如果发布过程有异常之后，本次就退出更新
-            //发布流程
-            deployProcess();
+        try {
+            if (initial()) {//如果发布过程有异常之后，本次就退出更新
+                //发布流程
+                deployProcess();
+            }
+        } finally {
+            // 释放本主机在 lockOneApplication 中取得的锁
+            autoSqlMapper.update("UPDATE " + AutoUpdateUtil.TABLE + " SET update_lock = 0 WHERE update_lock = 1 AND current_ = 0");
         }
         log.info("自动更新程序执行成功");
     }
@@ -68,8 +74,8 @@ public class AutoUpdateService implements ApplicationRunner {
                     continue;
                 }
                 String[] keyValues = line.split("=");
-                // Each line must hold "name=version;path"; a line without "=" or ";" throws and
-                // stops the whole deployment.
+                // Each line must hold "name=version;path"; a line without "=" or ";" throws, which
+                // stops the deployment and fails the start.
                 String name = keyValues[0];//【process】.total.evt
                 String[] values = keyValues[1].split(";");//version;【WEB-INF/classes/bpmn/】EVT.bpmn20.xml
                 String version = values[0];
@@ -95,8 +101,7 @@ public class AutoUpdateService implements ApplicationRunner {
                 line = reader.readLine();
             }
         } catch (Exception e) {
-            e.printStackTrace();
-            return;
+            throw new IllegalStateException("流程发布失败:" + line, e);
         } finally {
             if (reader != null) {
                 try {
@@ -122,10 +127,12 @@ public class AutoUpdateService implements ApplicationRunner {
             }
         } else {//更新数据成功的条数小于1，说明数据已经被更新了，本主机无需更新
             //此次更新时间是：EXEC_DATE 为now();
-            int cnt = autoSqlMapper.update("UPDATE " + AutoUpdateUtil.TABLE + " SET exec_date=NOW() WHERE id_ = " +
+            // Only a free row is claimed (update_lock 1 until the run ends), or one whose holder
+            // has not let go within ten minutes, so one host at a time runs the update.
+            int cnt = autoSqlMapper.update("UPDATE " + AutoUpdateUtil.TABLE + " SET exec_date=NOW(), update_lock = 1 WHERE id_ = " +
                     "(SELECT t.min_id FROM " +
                     "(SELECT  IFNULL(MIN(id_),0) AS min_id FROM " + AutoUpdateUtil.TABLE + " WHERE current_=0) t" +
-                    " )");
+                    " ) AND (update_lock = 0 OR exec_date < NOW() - INTERVAL 10 MINUTE)");
             // An update count below 1 is read as another host having claimed the run.
             if (cnt < 1) {
                 log.info("其他主机已经更新基础数据，本应用无法重复更新");
@@ -173,10 +180,10 @@ public class AutoUpdateService implements ApplicationRunner {
         boolean locked = false;
         String tr = null;
         try {//把表中的数据锁定
-            // The select takes a row lock with "for update"; any exception here is treated as
-            // another host holding it.
+            // The select takes a row lock with "for update"; only a failure to get that lock is
+            // treated as another host holding it, other errors are thrown on.
             tr = autoSqlMapper.selectColumn("select update_version from " + AutoUpdateUtil.TABLE + " where update_name = '" + name + "' and type_='" + type + "' and current_ = 1 for update");
-        } catch (Exception ex) {
+        } catch (PessimisticLockingFailureException ex) {
             //只要在读取数据时候就会报错，就说明数据已经被锁定，所以只能是已经有主机在执行才会抛出该异常
             log.info("已经有主机在执行");
             locked = true;

@@ -100,8 +100,8 @@ public class AutoUpdateUtil {
             "update_version bigint(18) not null," +
             "update_lock number(1) not null," +
             "exec_date date not null," +
-            "discern varchar2(2) not null," +
-            "current number(1) not null," +
+            "type_ varchar2(2) not null," +
+            "current_ number(1) not null," +
             "remark varchar2(200)" +
             ");" +
             "comment on column " + TABLE + ".update_name is '脚本/流程名称';" +
@@ -161,10 +161,10 @@ public class AutoUpdateUtil {
                                 append = false;
                             }
                         }
-                        // Lines matching no keyword are appended without separator or space,
-                        // joining them to the previous statement.
+                        // Lines matching no keyword are joined to the previous statement with a
+                        // space.
                         if (append) {//包含；结尾的SQL语句的换行这个操作
-                            sb.append(tempString.trim());
+                            sb.append(" ").append(tempString.trim());
                         }
                     }
                 }
@@ -223,8 +223,8 @@ public class AutoUpdateUtil {
 
     public static boolean ContainSensitiveWord(String sql) {
         for (String word : SENSITIVE_WORDS) {
-            // The match is case-sensitive, so upper-case "DROP TABLE" is not detected.
-            if (sql.indexOf(word) >= 0) {
+            // The match ignores case, so upper-case "DROP TABLE" is detected as well.
+            if (sql.toLowerCase().indexOf(word) >= 0) {
                 return true;
             }
         }
