@@ -140,7 +140,7 @@ class MessageCompletionTest extends WorkOrderFlows
         assertEquals(0, jdbc.queryForObject("select count(*) from work_order_abnormal where work_order_id = ?", Integer.class, id));
         assertEquals("fail", dealOssMessg.recvMessg(message));
         assertEquals("0000", dealOssMessg.sendMessg(message).getString("resultCode"));
-        assertEquals(List.of("recvMessg", "recvMessg", "sendMessg", "sendMessg"), jdbc.queryForList(
+        assertEquals(List.of("recvMessg", "recvMessg", "sendMessg"), jdbc.queryForList(
                 "select service_name from work_order_log where busi_id = ? order by id", String.class, orderNumber));
     }
 
@@ -209,7 +209,9 @@ class MessageCompletionTest extends WorkOrderFlows
             }
             Map<String, Object> refund = sheetAt(orderNumber, "WisChargeToJK");
             dealLogService.invokeMQMessage("resendTest", "{\"resend\":\"" + orderNumber + "\"}");
-            resendMqUtil.send(rocketMqProperties.getTopic(), "resendTest", String.valueOf(refund.get("id")));
+            assertEquals("sucess", resendMqUtil.send(rocketMqProperties.getTopic(), "resendTest", String.valueOf(refund.get("id"))));
+            // a topic the producer refuses to send to
+            assertEquals("fail", resendMqUtil.send("no topic", "resendTest", String.valueOf(refund.get("id"))));
 
             List<Message> mine = waitFor(() -> received.stream().filter(m -> body(m).contains(orderNumber)).collect(Collectors.toList()), 5);
             Map<String, List<JSONObject>> bodies = mine.stream().collect(Collectors.groupingBy(Message::getTag,

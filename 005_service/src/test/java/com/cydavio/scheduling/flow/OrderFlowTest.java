@@ -10,9 +10,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONPath;
 import com.aliyun.openservices.ons.api.Message;
 import com.aliyun.openservices.ons.api.bean.ProducerBean;
+import com.cydavio.scheduling.busi.IOrderSplitService;
 import com.cydavio.scheduling.busi.bpm.split.OrderSplitService;
+import com.cydavio.scheduling.domain.CheckRuleConfig;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.mapper.OrderCustMapper;
+import com.cydavio.scheduling.service.busi.bpm.StartBpmServiceImpl;
+import com.cydavio.scheduling.service.busi.check.BaseCheckFilter;
 import com.cydavio.scheduling.service.busi.message.RocketMqProperties;
 import com.cydavio.scheduling.service.busi.order.OrderCustBusiServiceImpl;
 import com.cydavio.scheduling.service.busi.order.OrderCustServiceImpl;
@@ -64,6 +68,12 @@ class OrderFlowTest extends OrderFlows
     @Autowired
     AutoUpdateService autoUpdateService;
 
+    @Autowired
+    IOrderSplitService orderSplitService;
+
+    @Autowired
+    StartBpmServiceImpl startBpmService;
+
     @Test
     void receiveStoresOrderAndRunsItToFirstWorkOrders()
     {
@@ -106,6 +116,41 @@ class OrderFlowTest extends OrderFlows
         result = JSON.parseObject(orderReceiveService.receive(order.toJSONString()));
         assertEquals("受理省份长度不正确，实际长度3", result.getString("msg"));
         assertNull(orderCustMapper.selectOrderCustByOrderId(longProvince));
+
+        // an open type that is only part of the allowed list "0,1,2"
+        String partOpenType = newOrderNumber();
+        order = order(partOpenType);
+        JSONPath.set(order, "$.order.attrs[0].value", new String[] {"1,2"});
+        result = JSON.parseObject(orderReceiveService.receive(order.toJSONString()));
+        assertEquals(500, result.getIntValue("code"));
+        assertNull(orderCustMapper.selectOrderCustByOrderId(partOpenType));
+
+        // a rule that fails to run (its second check has no definition) refuses as well
+        CheckRuleConfig broken = new CheckRuleConfig();
+        broken.setPath("$.order.orderId");
+        broken.setRuleType("1,99");
+        assertTrue(new BaseCheckFilter().process(order(newOrderNumber()), List.of(broken)).length() > 0);
+    }
+
+    /**
+     * A split that fails (no order behind the relation, or no process matched) fails the start of
+     * the main process instead of leaving it to wait for sub-processes that never come.
+     */
+    @Test
+    void failedSplitFailsProcessStart()
+    {
+        for (String special : new String[] {"false", "URGENT"})
+        {
+            JSONObject variables = JSON.parseObject("{\"srvOrderId\":\"-1\",\"isSpecialDealProcess\":\"" + special + "\"}");
+            long running = runtimeService.createProcessInstanceQuery().processDefinitionKey("mainProcess").count();
+            assertEquals(500, JSON.parseObject(bpmService.startProcessInstance("mainProcess", variables.toJSONString())).getIntValue("code"));
+            assertEquals(running, runtimeService.createProcessInstanceQuery().processDefinitionKey("mainProcess").count());
+        }
+        String orderNumber = receive(order(newOrderNumber()), 2);
+        JSONObject para = JSON.parseObject("{\"orderType\":\"05\",\"mainProcessId\":\"none\"}");
+        String mainRelation = String.valueOf(relations(orderNumber).get(0).get("id"));
+        assertEquals(500, JSON.parseObject(orderSplitService.split(mainRelation, para)).getIntValue("code"));
+        assertThrows(IllegalStateException.class, () -> startBpmService.startBpm(-1L));
     }
 
     @Test

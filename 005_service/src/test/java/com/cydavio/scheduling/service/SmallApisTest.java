@@ -211,7 +211,9 @@ class SmallApisTest
         sub.put("srvOrderId", subOrder(tradeId, "100", "10"));
         assertTrue(goodsConditionJudgeService.isOk(sub, "100,200"));
         assertFalse(goodsConditionJudgeService.isOk(sub, "300"));
+        assertFalse(goodsConditionJudgeService.isOk(sub, "1000,200"));
         assertTrue(tradeTypeCodeConditionJudgeService.isOk(sub, "10"));
+        assertFalse(tradeTypeCodeConditionJudgeService.isOk(sub, "110,20"));
 
         OrderCust order = new OrderCust();
         order.setOrderNumber(String.valueOf(tradeId));

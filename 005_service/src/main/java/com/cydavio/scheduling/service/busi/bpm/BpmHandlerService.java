@@ -60,9 +60,10 @@ public class BpmHandlerService {
 			// becomes "u1,u2". An empty list gives "".
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
-			// Any lookup failure, including a null list, is only logged, and the method then
-			// returns null instead of throwing.
+			// Any lookup failure, including a null list, is logged and thrown on, so the task is
+			// not created without a handler.
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -87,6 +88,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -104,6 +106,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -121,6 +124,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -147,6 +151,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -171,6 +176,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -195,6 +201,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -219,6 +226,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}
@@ -243,6 +251,7 @@ public class BpmHandlerService {
 			processUsers = users.stream().distinct().collect(Collectors.joining(","));
 		} catch (Exception e) {
 			log.error("{}获取处理人失败，请检查处理人是否配置！", taskCode, e);
+			throw e;
 		}
 		return processUsers;
 	}

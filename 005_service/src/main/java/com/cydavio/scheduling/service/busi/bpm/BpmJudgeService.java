@@ -68,9 +68,9 @@ public class BpmJudgeService {
         String srvOrderId = (String) execution.getVariable("srvOrderId");
         OrderBusiness orderBusiness = this.orderBusinessBusiService.selectOrderBusinessByBORId(Long.valueOf(srvOrderId));
         String goodsCateId = this.orderInfoService.getAttrValue(orderBusiness, "goods", "products.attrs[code='cataId'].value[0]", null);
-        // This is a substring test on the literal, not equality, so any fragment such as "2000"
-        // also matches. A null goodsCateId makes String.contains throw NullPointerException.
-        if ("2000161".contains(goodsCateId)) {
+        // The category must equal the code; an empty or missing one matches neither, so the
+        // order is judged by its A/Z and accept provinces below.
+        if ("2000161".equals(goodsCateId)) {
             String provinceCode = this.orderInfoService.getAttrValue(orderBusiness, "goods", "products.attrs[code='2_0000220'].value[0]", null);
             String provinceCode_user = this.orderInfoService.getAttrValue(srvOrderId, "accept", "provinceCode", null);
             // Only two non-empty, equal province codes count as local. A missing value on either
@@ -78,7 +78,7 @@ public class BpmJudgeService {
             if (CommonUtil.isNotEmpty(provinceCode) && CommonUtil.isNotEmpty(provinceCode_user) && provinceCode.equals(provinceCode_user)) {
                 return false;
             }
-        } else if ("2000615".contains(goodsCateId)) {
+        } else if ("2000615".equals(goodsCateId)) {
             String value_2_0000048 = this.orderInfoService.getAttrValue(orderBusiness, "goods", "products.attrs[code='2_0000048'].value[0]", null);
             if ("1_0000223".equals(value_2_0000048)) {
                 return false;
@@ -105,9 +105,9 @@ public class BpmJudgeService {
         String srvOrderId = (String) execution.getVariable("srvOrderId");
         OrderBusiness orderBusiness = this.orderBusinessBusiService.selectOrderBusinessByBORId(Long.valueOf(srvOrderId));
         String goodsCateId = this.orderInfoService.getAttrValue(orderBusiness, "goods", "products.attrs[code='cataId'].value[0]", null);
-        // Same substring rule and null sensitivity as isCrossArea, but compared against the accept
-        // eparchyCode instead of provinceCode.
-        if ("2000161".contains(goodsCateId)) {
+        // Same category rule as isCrossArea, but compared against the accept eparchyCode instead
+        // of provinceCode.
+        if ("2000161".equals(goodsCateId)) {
             String cityCode = this.orderInfoService.getAttrValue(orderBusiness, "goods", "products.attrs[code='2_0000221'].value[0]", null);
             String cityCode_user = this.orderInfoService.getAttrValue(srvOrderId, "accept", "eparchyCode", null);
             if (CommonUtil.isNotEmpty(cityCode) && CommonUtil.isNotEmpty(cityCode_user) && cityCode.equals(cityCode_user)) {
@@ -115,7 +115,7 @@ public class BpmJudgeService {
             }
         } else {
             // Category 2000615 is never cross-city, whatever its attributes.
-            if ("2000615".contains(goodsCateId)) {
+            if ("2000615".equals(goodsCateId)) {
                 return false;
             } else {
                 String cityCode_z = this.orderInfoService.getAttrValue(orderBusiness, "goods", "products.attrs[code='2_0000109'].value[0]", null);

@@ -135,7 +135,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
 
     /**
      * Resolves the process via the matching service and calls the split bean it names; any
-     * response code other than "200" skips the split silently.
+     * response code other than "200" fails the split.
      */
     private void bpmMatching(JSONObject json, JSONObject para, OrderCust orderCust) throws Exception {
         //组合业务类型统一按1002匹配流程
@@ -172,6 +172,8 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
             // splitClass is a Spring bean name, and getBean fails if no such bean exists.
             OrderSplitService orderSplitService = (OrderSplitService) SpringUtils.getBean(splistClass);
             orderSplitService.split(orderCust, bpmMatching, para);
+        } else {
+            throw new IllegalStateException("未匹配到流程:" + str);
         }
     }
 }

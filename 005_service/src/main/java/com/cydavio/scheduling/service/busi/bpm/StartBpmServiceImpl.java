@@ -65,6 +65,7 @@ public class StartBpmServiceImpl implements StartBpmService {
 		} catch(Exception e) {
 			e.printStackTrace();
 			log.error("流程启动失败:{}{}", e, e.getMessage());
+			throw new IllegalStateException("流程启动失败:" + orderCustNumber, e);
 		}
 	}
 

@@ -37,7 +37,7 @@ public class StartSpecialProcessServiceImpl {
      * @param optType 特殊处理类型
      */
     public void startProcess(String custOrderId, String optType) {
-        // A null order passes straight into split; any failure there is caught and only logged.
+        // A null order passes straight into split; any failure there is logged and thrown on.
         OrderCust orderCust = orderCustService.selectOrderCustByOrderId(String.valueOf(custOrderId));
         JSONObject para = new JSONObject();
         // Both keys carry the same optType value; the split service reads whichever it needs.
@@ -52,6 +52,7 @@ public class StartSpecialProcessServiceImpl {
             orderSplitService.split(orderCust, bpmMatching, para);
         } catch (Exception e) {
             log.error("流程启动失败:{}{}", e,  e.getLocalizedMessage());
+            throw new IllegalStateException("流程启动失败:" + custOrderId, e);
         }
     }
 }

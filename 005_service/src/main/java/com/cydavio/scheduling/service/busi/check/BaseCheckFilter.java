@@ -20,11 +20,11 @@ public class BaseCheckFilter implements CheckFilter {
         // Stays empty when every rule passes, so callers can treat an empty string as success.
         StringBuffer ret = new StringBuffer(1024);
         try {
-            // Any exception is logged and swallowed, so a failing rule lookup returns whatever was
-            // appended so far, often empty, which reads as success.
+            // An exception is logged and reported as a failed check, so it never reads as success.
             check(checkRuleConfigs, json, ret);
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            ret.append("校验异常:").append(e.getMessage());
         }
         return ret.toString();
     }

@@ -9,6 +9,7 @@ import com.cydavio.scheduling.mapper.OrderBusinessMapper;
 import com.cydavio.scheduling.mapper.OrderCustMapper;
 import com.cydavio.scheduling.service.busi.bpm.BpmOrderRelServiceImpl;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -45,8 +46,8 @@ public class GoodsConditionJudgeServiceImpl implements ConditionJudgeService {
             List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(Long.valueOf(srvOrderId));
             goodsNodeId = orderBusinesses.get(0).getGoodsCateId();
         }
-        // This is a substring test, not an exact match, so "12" also matches "123". With any other
-        // type, goodsNodeId stays null and contains throws an NPE.
-        return condValues.contains(goodsNodeId);
+        // The id must be one of the comma-separated values, so "12" does not match "123". With any
+        // other type, goodsNodeId stays null and matches nothing.
+        return Arrays.asList(condValues.split(",")).contains(goodsNodeId);
     }
 }

@@ -9,6 +9,7 @@ import com.cydavio.scheduling.mapper.OrderBusinessMapper;
 import com.cydavio.scheduling.mapper.OrderCustMapper;
 import com.cydavio.scheduling.service.busi.bpm.BpmOrderRelServiceImpl;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -46,8 +47,8 @@ public class TradeTypeCodeConditionJudgeServiceImpl implements ConditionJudgeSer
             List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(Long.valueOf(srvOrderId));
             tradeTypecode = orderBusinesses.get(0).getTradeTypeCode();
         }
-        // This is a substring match: a code such as "10" matches condValues "110,20". For unlisted
-        // types, tradeTypecode is null and contains throws an NPE.
-        return condValues.contains(tradeTypecode);
+        // The code must be one of the comma-separated values: "10" does not match "110,20". For
+        // unlisted types, tradeTypecode is null and matches nothing.
+        return Arrays.asList(condValues.split(",")).contains(tradeTypecode);
     }
 }

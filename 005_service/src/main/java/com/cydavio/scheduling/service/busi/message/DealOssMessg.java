@@ -31,9 +31,6 @@ public class DealOssMessg {
 	public static final String DATE_TIME_FORMAT_MILLISECOND ="yyyyMMddHHmmssSSS";
     public JSONObject sendMessg(String message) {
     	//接收到消息
-    	saveLog(message,"sendMessg");
-        // saveLog runs twice, so each call writes two input-log rows, each with its own transId;
-        // only the second result is returned.
         return saveLog(message,"sendMessg");
     }
 

@@ -164,9 +164,9 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
             queryLocal=true;
         }
         if(queryLocal){
-            // get(0) throws when no row matches. The remote branch below returns null in that case
-            // instead.
-            return orderBusinessMapper.findBySrvOrderId(bpmOrderRelId.longValue()).get(0);
+            // Null when no row matches, as in the remote branch below.
+            List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(bpmOrderRelId.longValue());
+            return orderBusinesses.isEmpty() ? null : orderBusinesses.get(0);
         }else{
             List<BpmBusinessRel> BpmBusinessRelList= bpmBusinessRelMapper.findBySrvOrderId(bpmOrderRelId.longValue());
             if(CommonUtil.isNotEmpty(BpmBusinessRelList)){

@@ -146,9 +146,9 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
         JSONObject orderObj = custOrderInfo.getJSONObject("order");
         JSONArray attrs = orderObj.getJSONArray("attrs");
         String openType = (String) JSONPath.eval(orderObj, "attrs[code='ORD10005'].value[0]");
-        // A missing ORD10005 value becomes the literal text "null" in the added attribute because
-        // of string concatenation.
-        JSONObject	attrsItem = JSON.parseObject("{\"code\":\"2_0000028\",\"endDate\":\"20991231235959\",\"type\":\"STRING\",\"value\":\""  +openType+"\",\"startDate\":\"20201224013351\"}");
+        // A missing ORD10005 value is left out of the added attribute.
+        JSONObject	attrsItem = JSON.parseObject("{\"code\":\"2_0000028\",\"endDate\":\"20991231235959\",\"type\":\"STRING\",\"startDate\":\"20201224013351\"}");
+        attrsItem.put("value", openType);
         attrs.add(attrsItem);
     }
     /**

@@ -179,8 +179,8 @@ public class ExternalCustTradeServiceImpl implements IExternalCustTradeService {
      */
     private List<Map<String, Object>> findByListParamRsp(List<Map<String, Object>> byListParam) {
         ArrayList<Map<String, Object>> rspList = Lists.newArrayList();
-        // These maps are declared outside the loop, so a row that fails conversion reuses the
-        // previous row's maps and adds that same map again.
+        // These maps are declared outside the loop; a row that fails conversion is left out, so the
+        // previous row's maps are not added again.
         Map<String, Object> custTrade = Maps.newHashMap();
         Map<String, Object> pay = Maps.newHashMap();
         List<Map<String, Object>> payDetailList = Lists.newArrayList();
@@ -201,6 +201,7 @@ public class ExternalCustTradeServiceImpl implements IExternalCustTradeService {
 
                 } catch (Exception e) {
                     log.error("账务中心订单查询列表接口(结果集封装)数据转换异常" + e.getMessage());
+                    continue;
                 }
                 // The detail key is spelled "pay_detal" in the response and must stay so for
                 // callers that read it.

@@ -10,8 +10,11 @@ import com.cydavio.scheduling.domain.WorkOrder;
 import com.google.common.collect.Lists;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Description: 订单工具类
@@ -22,6 +25,9 @@ public class OrderUtil
 
     // 年月日时分秒
     public static final String DATE_TIME_FORMAT = "yyyyMMddHHmmss";
+
+    // 流水号序号, 从随机值起递增
+    private static final AtomicInteger FLOW_SEQ = new AtomicInteger(new Random().nextInt(90000));
 
     /*
      *获取客户端传来的因子信息factor
@@ -76,9 +82,9 @@ public class OrderUtil
     * */
     public static String getFlowId(){
         String dateString = getStringDate();
-        // Adds a three-digit suffix from 100 to 999, e.g. "20240101120000" + "537"; ids made in
-        // the same second can collide.
-        int randomNum = (int)(Math.random()*900)+ 100;
+        // Adds a five-digit suffix from 10000 to 99999 that counts on from a random start, e.g.
+        // "20240101120000" + "53702"; ids of one process repeat only after 90000 in a second.
+        int randomNum = Math.floorMod(FLOW_SEQ.getAndIncrement(), 90000) + 10000;
         String transIdo = dateString + randomNum;
         return transIdo;
     }
@@ -93,8 +99,16 @@ public class OrderUtil
 
 
     /**
+     * Whether the id is one of the ids in the text, a single id, ids joined by commas, or a JSON
+     * array of them; a part of an id is no match.
+     */
+    private static boolean containsId(String ids, String id) {
+        return Arrays.asList(ids.replaceAll("[\\[\\]\"\\s]", "").split(",")).contains(id);
+    }
+
+    /**
      * Edits the given object in place: each goods item gets only the discounts and contracts whose
-     * instanceId appears in its own id fields.
+     * instanceId is one of its own ids.
      */
     public static JSONObject goodsSplitUtil(JSONObject orderCust) {
         JSONArray goods = orderCust.getJSONArray("goods");
@@ -111,7 +125,7 @@ public class OrderUtil
                     for(int m= 0;m < discount.size();m++){
                         JSONObject disObj = discount.getJSONObject(m);
                         if(CommonUtil.isNotEmpty(discountInstIdArr)
-                                &&discountInstIdArr.contains(disObj.getString("instanceId"))){
+                                &&containsId(discountInstIdArr, disObj.getString("instanceId"))){
                             newDiscount.add(disObj);
                         }
                     }
@@ -121,7 +135,7 @@ public class OrderUtil
                 if(CommonUtil.isNotEmpty(contractInstId)){
                     for(int j= 0;j < contract.size();j++){
                         JSONObject contractItem = contract.getJSONObject(j);
-                        if(contractInstId.contains(contractItem.getString("instanceId"))){
+                        if(containsId(contractInstId, contractItem.getString("instanceId"))){
                             newContract.add(contractItem);
                         }
                     }

@@ -35,6 +35,7 @@ public class ResendMqUtil
 	 */
 	public String send(String topic, String sendName, String worksheetId) 
 	{
+		String result = "sucess";
 		if(StringUtils.isNotEmpty(worksheetId)) 
 		{
 			String[] workSheetIds = worksheetId.split(",");
@@ -44,12 +45,13 @@ public class ResendMqUtil
 				WorkOrder worksheet = workSheetService.selectWorkSheetById(wsid);
 				// The id is used as the message key; a missing worksheet is sent as the JSON
 				// "null".
-				invokeMQMessage(topic, sendName, id, JSON.toJSONString(worksheet));
+				if (invokeMQMessage(topic, sendName, id, JSON.toJSONString(worksheet)) == null) {
+					result = "fail";
+				}
 			}
 		}
-		// This string is returned even when individual sends failed, since send errors are only
-		// logged.
-		return "sucess";
+		// "fail" when any of the sends failed.
+		return result;
 	}
 	
 	private SendResult invokeMQMessage(String topic, String sendName, String key, String body) 

@@ -13,6 +13,7 @@ import com.cydavio.scheduling.service.busi.bpm.uel.UelExpressionParseService;
 import com.cydavio.scheduling.service.busi.order.OrderBusinessBusiServiceImpl;
 import com.cydavio.scheduling.service.busi.order.OrderBusinessServiceImpl;
 
+import org.activiti.engine.ActivitiException;
 import org.activiti.engine.RuntimeService;
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.ExecutionListener;
@@ -82,7 +83,7 @@ public class DefaultGatewayListener implements ExecutionListener {
 					JSONObject parse = JSONObject.parseObject(receive);
 					
 					// Only the first entry of ruleConfigInfo is evaluated; an empty array throws
-					// and is swallowed below, leaving checkResult empty.
+					// and fails the gateway below.
 					boolean checkResult = ruleService.parseExpressionPoc(parse,ruleCon.getJSONArray("ruleConfigInfo").getJSONObject(0), sb);
 					String conditionTrue = "";
 					if(checkResult) {
@@ -98,9 +99,9 @@ public class DefaultGatewayListener implements ExecutionListener {
 					runtimeService.setVariable(execution.getId(), "checkResult", conditionTrue);
 				}
 			} catch (Exception e) {
-				// Any parse or rule failure is only printed, so the gateway then routes on the
-				// empty checkResult set above.
+				// A parse or rule failure fails the gateway instead of routing without a result.
 				e.printStackTrace();
+				throw new ActivitiException("规则校验失败:" + ruleCodeValue, e);
 			}
 			
 		}

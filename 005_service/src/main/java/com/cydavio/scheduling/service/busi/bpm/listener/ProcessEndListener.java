@@ -7,6 +7,7 @@ import com.cydavio.scheduling.busi.ITblCodeService;
 import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
 import com.cydavio.scheduling.service.busi.bpm.BpmOrderRelServiceImpl;
 
+import org.activiti.engine.ActivitiException;
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.ExecutionListener;
 import org.slf4j.Logger;
@@ -46,12 +47,13 @@ public class ProcessEndListener implements ExecutionListener {
 			bpmOrderRelService = (BpmOrderRelServiceImpl) SpringUtils.getBean("bpmOrderRelService");
 			orderStateService.updateFlowAndState(para);
 			BpmOrderRel bpmOrderRel = bpmOrderRelService.selectBpmOrderRelById(Long.valueOf(srvOrderId));
-			// A missing relation gives null here; the resulting exception is logged after the flow
-			// state has already been updated.
+			// A missing relation gives null here; the resulting exception fails the process end,
+			// and the flow state update is rolled back with it.
 			bpmOrderRel.setState("完成");
 			bpmOrderRelService.updateBpmOrderRel(bpmOrderRel);
 		} catch (Exception e) {
 			log.error(e.getMessage(),e);
+			throw new ActivitiException("流程结束处理失败:" + e.getMessage(), e);
 		}
 	}
 

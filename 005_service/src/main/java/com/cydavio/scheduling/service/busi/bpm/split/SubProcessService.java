@@ -16,6 +16,7 @@ import com.cydavio.scheduling.service.busi.order.OrderCustBusiServiceImpl;
 import com.cydavio.sys.system.domain.SysOperLog;
 import com.cydavio.system.api.IOperatorLogService;
 
+import org.activiti.engine.ActivitiException;
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.Expression;
 import org.activiti.engine.delegate.JavaDelegate;
@@ -73,11 +74,14 @@ public class SubProcessService implements JavaDelegate {
             para.put("isSpecialDealProcess", isSpecialDealProcess);
             para.put("parentProcessCode", parentProcessCode);
 
-            // Any failure is only logged, so the process continues even if the split did not
-            // happen.
-            orderSplitService.split(srvOrderId, para);
+            // A failed split fails this service task, so the process does not go on unsplit.
+            String result = orderSplitService.split(srvOrderId, para);
+            if (!"200".equals(JSONObject.parseObject(result).getString("code"))) {
+                throw new IllegalStateException(result);
+            }
         }catch (Exception e){
             log.error(e.getMessage(),e);
+            throw new ActivitiException("子流程拆分失败:" + e.getMessage(), e);
         }
     }
 

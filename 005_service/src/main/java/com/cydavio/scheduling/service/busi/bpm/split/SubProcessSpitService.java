@@ -5,6 +5,7 @@ import com.cydavio.common.utils.spring.SpringUtils;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.IOrderSplitService;
 
+import org.activiti.engine.ActivitiException;
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.JavaDelegate;
 import org.slf4j.Logger;
@@ -51,11 +52,14 @@ public class SubProcessSpitService implements JavaDelegate {
             para.put("isSpecialDealProcess", isSpecialDealProcess);
 
 
-            // Exceptions are logged and swallowed, so the process moves on even when splitting
-            // fails.
-            orderSplitService.split(srvOrderId, para);
+            // A failed split fails this service task, so the process does not go on unsplit.
+            String result = orderSplitService.split(srvOrderId, para);
+            if (!"200".equals(JSONObject.parseObject(result).getString("code"))) {
+                throw new IllegalStateException(result);
+            }
         }catch (Exception e){
             log.error(e.getMessage(),e);
+            throw new ActivitiException("子流程拆分失败:" + e.getMessage(), e);
         }
     }
 

@@ -130,14 +130,13 @@ public class OrderReceiveServiceImpl implements IOrderReceiveService
     private void initOpenTypeValue(JSONObject custOrderInfo) {
         JSONObject orderObj = custOrderInfo.getJSONObject("order");
         JSONArray attrs = orderObj.getJSONArray("attrs");
-        // Yields null when no ORD10005 attribute exists; String.valueOf then stores the text
-        // "null" as the value.
+        // Yields null when no ORD10005 attribute exists, and the value is then left out.
         String openType = (String) JSONPath.eval(orderObj, "attrs[code='ORD10005'].value[0]");
         JSONObject attrsItem = new JSONObject();
         attrsItem.put("code", "2_0000028");
         attrsItem.put("endDate", "20991231235959");
         attrsItem.put("type", "STRING");
-        attrsItem.put("value", String.valueOf(openType));
+        attrsItem.put("value", openType);
         attrsItem.put("startDate", "20201224013351");
         // Appends without checking for an existing 2_0000028 entry, so a repeated call adds a
         // duplicate.

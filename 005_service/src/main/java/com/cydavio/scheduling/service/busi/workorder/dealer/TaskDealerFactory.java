@@ -5,7 +5,8 @@ import com.cydavio.scheduling.domain.TblCode;
 import com.cydavio.scheduling.service.busi.util.CodeHelper;
 import com.cydavio.scheduling.service.busi.workorder.dealer.impl.DefaultTaskDealerImpl;
 
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -14,10 +15,10 @@ import org.apache.commons.lang.StringUtils;
  */
 public class TaskDealerFactory {
     /**
-     * A plain HashMap filled without locking, so concurrent first calls for the same code may each
-     * create and store their own instance.
+     * A concurrent map filled without further locking, so concurrent first calls for the same code
+     * may each create and store their own instance.
      */
-    private static final HashMap<String, ITaskDealer> DEALER_MAP = new HashMap<>();
+    private static final Map<String, ITaskDealer> DEALER_MAP = new ConcurrentHashMap<>();
     private static final ITaskDealer DEFAULT_DEALER = new DefaultTaskDealerImpl();
 
     /**

@@ -7,8 +7,8 @@ import com.cydavio.scheduling.service.busi.workorder.WorkOrderCompleteServiceImp
 import com.cydavio.scheduling.service.busi.workorder.WorkOrderServiceImpl;
 
 /**
- * Polls until the work order is readable, then ends it once; a work order that never appears keeps
- * this thread looping with no limit.
+ * Polls until the work order is readable, then ends it once; a work order that does not appear
+ * within 100 lookups (five minutes) is given up.
  */
 public  class AutoCompleteTaskRunnable implements Runnable {
 
@@ -27,7 +27,8 @@ public  class AutoCompleteTaskRunnable implements Runnable {
     public void run() {
         try {
             boolean hasWorkOrder = false;
-            while (!hasWorkOrder) {
+            int lookups = 0;
+            while (!hasWorkOrder && lookups++ < 100) {
                 // A non-numeric id throws NumberFormatException, which is not caught here and ends
                 // the thread.
                 WorkOrder workOrder = workSheetService.selectWorkSheetById(Long.valueOf(workOrderId));
