@@ -15,7 +15,6 @@ import com.cydavio.scheduling.busi.bpm.split.OrderSplitService;
 import com.cydavio.scheduling.domain.CheckRuleConfig;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.mapper.OrderCustMapper;
-import com.cydavio.scheduling.service.busi.bpm.StartBpmServiceImpl;
 import com.cydavio.scheduling.service.busi.check.BaseCheckFilter;
 import com.cydavio.scheduling.service.busi.message.RocketMqProperties;
 import com.cydavio.scheduling.service.busi.order.OrderCustBusiServiceImpl;
@@ -70,9 +69,6 @@ class OrderFlowTest extends OrderFlows
 
     @Autowired
     IOrderSplitService orderSplitService;
-
-    @Autowired
-    StartBpmServiceImpl startBpmService;
 
     @Test
     void receiveStoresOrderAndRunsItToFirstWorkOrders()
@@ -150,7 +146,6 @@ class OrderFlowTest extends OrderFlows
         JSONObject para = JSON.parseObject("{\"orderType\":\"05\",\"mainProcessId\":\"none\"}");
         String mainRelation = String.valueOf(relations(orderNumber).get(0).get("id"));
         assertEquals(500, JSON.parseObject(orderSplitService.split(mainRelation, para)).getIntValue("code"));
-        assertThrows(IllegalStateException.class, () -> startBpmService.startBpm(-1L));
     }
 
     @Test

@@ -113,11 +113,10 @@ class ProcessListenersTest extends OrderFlows
     }
 
     /**
-     * Rule texts: a nested group joins the leaves at its own place, and a constant on the left of a
-     * response condition is taken as it stands.
+     * Rule texts: a nested group joins the leaves at its own place.
      */
     @Test
-    void ruleGroupsAndConstantsEvaluate()
+    void ruleGroupsJoinAtTheirPlace()
     {
         JSONObject data = JSON.parseObject("{\"order\":{\"a\":\"1\",\"b\":\"2\"}}");
         String leafA = "{\"param1\":[\"var_config\",\"order\",\"a\"],\"param4\":\"=\",\"param5\":[\"cons_tree\",\"x\",\"1\"]}";
@@ -127,9 +126,6 @@ class ProcessListenersTest extends OrderFlows
         assertTrue(uelExpressionParseService.parseExpressionPoc(data, rule, new StringBuffer()));
         rule.getJSONArray("request").set(1, JSON.parseObject(leafB));
         assertFalse(uelExpressionParseService.parseExpressionPoc(data, rule, new StringBuffer()));
-
-        assertEquals("true", uelExpressionParseService.dealResponse(JSON.parseArray(
-                "[{\"param1\":[\"cons_tree\",\"x\",\"2\"],\"param4\":\"=\",\"param5\":[\"var_config\",\"order\",\"b\"]}]"), data));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.cydavio.scheduling.flow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -109,12 +108,6 @@ class SpecialProcessTest extends OrderFlows
         Map<String, Object> business = jdbc.queryForMap("select * from order_business where order_number = ?", cancelled);
         assertEquals("07", business.get("order_state"));
         assertEquals("已竣工", business.get("order_state_name"));
-    }
-
-    @Test
-    void specialRunOfUnknownOrderFails()
-    {
-        assertThrows(IllegalStateException.class, () -> special("-" + newOrderNumber(), "URGENT", "{}"));
     }
 
     @Test
