@@ -132,12 +132,8 @@ public class CommonUtils {
 
 	public static String killNull(Object o, String ds) {
 		String out = ds;
-		if (o instanceof Double) {
-			out = String.valueOf((Double) o);
-		} else {
-			if (o != null) {
-				out = o.toString();
-			}
+		if (o != null) {
+			out = o.toString();
 		}
 		return out;
 	}

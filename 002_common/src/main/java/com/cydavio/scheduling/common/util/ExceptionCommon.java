@@ -3,10 +3,6 @@ package com.cydavio.scheduling.common.util;
 import com.cydavio.common.core.domain.AjaxResult;
 import com.cydavio.core.common.CommonUtil;
 
-import java.io.IOException;
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
 /**
  * 
  * <p>描述：返回异常信息</p>
@@ -40,31 +36,6 @@ public class ExceptionCommon {
 			}
 		}
 		
-		StringWriter sw = null;
-		PrintWriter pw = null;
-		
-		try {
-			sw = new StringWriter();
-			pw = new PrintWriter(sw);
-			
-			// 完整的异常栈信息只在上面打印到日志, 不返回给调用方
-			e.printStackTrace(pw);
-			String allInfo = sw.toString();
-		
-			return AjaxResult.error(exceptionMessage);
-			
-		} finally {
-			if(sw != null){
-				try {
-					sw.close();
-				} catch (IOException e2) {
-					e2.printStackTrace();
-				}
-			}
-			
-			if(pw != null){
-				pw.close();
-			}
-		}
+		return AjaxResult.error(exceptionMessage);
 	}
 }

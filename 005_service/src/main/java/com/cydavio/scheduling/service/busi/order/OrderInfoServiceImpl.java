@@ -40,11 +40,11 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
      */
     @Override
     public String getAttrValue(String srvId, String type, String attrName, JSONObject para) {
-        String value = null;
+        Object value = null;
         String data = getAttrData(srvId, type, attrName, para);
         if (CommonUtil.isNotEmpty(data)) {
             // A number, boolean or object at the path is returned as its text.
-            value = CommonUtil.killNull(JSONPath.read(data, attrName));
+            value = JSONPath.read(data, attrName);
         }
         return CommonUtil.killNull(value);
     }
@@ -138,13 +138,13 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
 
     @Override
     public String getAttrValue(OrderBusiness orderBusiness, String type, String attrName, JSONObject para) {
-        String value = null;
+        Object value = null;
         // Reads from the business row's stored receive data, where each type key holds a JSON
         // string that attrName is applied to.
         JSONObject receiveDataOobj = (JSONObject) JSON.parseObject(orderBusiness.getReceiveData());
         String data = receiveDataOobj.getString(type);
         if (CommonUtil.isNotEmpty(data)) {
-            value = CommonUtil.killNull(JSONPath.read(data, attrName));
+            value = JSONPath.read(data, attrName);
         }
         return CommonUtil.killNull(value);
     }
@@ -153,7 +153,7 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
 
     @Override
     public String getFlowDataAttrValue(OrderBusiness orderBusiness,String flowCode,String type,JSONObject para){
-        String value = null;
+        Object value = null;
         JSONObject receiveDataOobj = (JSONObject) JSON.parseObject(orderBusiness.getReceiveData());
         JSONArray flowDataArr = receiveDataOobj.getJSONArray("flowData");
         if(CommonUtil.isNotEmpty(flowDataArr)){
@@ -168,7 +168,7 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
                 }
             }
             if(CommonUtil.isNotEmpty(flowValue)){
-                 value = CommonUtil.killNull(JSONPath.read(flowValue, type));
+                 value = JSONPath.read(flowValue, type);
             }
         }
         return CommonUtil.killNull(value);

@@ -51,15 +51,10 @@ public class EndProcessListener implements ExecutionListener {
         	((ExecutionEntity) parentWait).forceUpdate();
         }
     	if (isAllEnd(execution,runtimeService)){
-    		String processInstanceId = (String) execution.getVariable("parentProcessId");
-    	    Execution receiveTask = runtimeService.createExecutionQuery()
-    	            .processInstanceId(processInstanceId)
-    	            .activityId("allTaskComplete")
-    	            .singleResult();
     	    // A missing or already-passed receive task is ignored; singleResult throws if more
     	    // than one execution matches.
-    	    if (receiveTask != null) {
-    	        runtimeService.trigger(receiveTask.getId());
+    	    if (parentWait != null) {
+    	        runtimeService.trigger(parentWait.getId());
     	    }
     	}
 	}
