@@ -12,7 +12,7 @@ public interface IRuleService
      * 获取规则配置
      * @return
      */
-    public String getRuleConfig(String rouleType);
+    public String getRuleConfig(String ruleType);
 
 
     /**

@@ -12,7 +12,7 @@ public interface IActivityEngineService {
      */
     public String deploy(String path, String bpmCode);
 
-    public String deployInputStream(String path, FileInputStream iosFile);
+    public String deployInputStream(String path, FileInputStream inputStream);
 
     /**
      * Starts an instance of the definition key and binds it to businessKey.

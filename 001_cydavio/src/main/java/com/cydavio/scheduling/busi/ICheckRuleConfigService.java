@@ -17,17 +17,17 @@ public interface ICheckRuleConfigService
     /**
      * 查询校验配置列表
      */
-    public List<CheckRuleConfig> selectCheckRuleConfigList(CheckRuleConfig CheckRuleConfig);
+    public List<CheckRuleConfig> selectCheckRuleConfigList(CheckRuleConfig checkRuleConfig);
 
     /**
      * 新增校验配置
      */
-    public int insertCheckRuleConfig(CheckRuleConfig CheckRuleConfig);
+    public int insertCheckRuleConfig(CheckRuleConfig checkRuleConfig);
 
     /**
      * 修改校验配置
      */
-    public int updateCheckRuleConfig(CheckRuleConfig CheckRuleConfig);
+    public int updateCheckRuleConfig(CheckRuleConfig checkRuleConfig);
 
     /**
      * 批量删除校验配置

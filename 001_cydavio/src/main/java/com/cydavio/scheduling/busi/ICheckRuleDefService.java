@@ -17,17 +17,17 @@ public interface ICheckRuleDefService
     /**
      * 查询校验规则定义列表
      */
-    public List<CheckRuleDef> selectCheckRuleDefList(CheckRuleDef CheckRuleDef);
+    public List<CheckRuleDef> selectCheckRuleDefList(CheckRuleDef checkRuleDef);
 
     /**
      * 新增校验规则定义
      */
-    public int insertCheckRuleDef(CheckRuleDef CheckRuleDef);
+    public int insertCheckRuleDef(CheckRuleDef checkRuleDef);
 
     /**
      * 修改校验规则定义
      */
-    public int updateCheckRuleDef(CheckRuleDef CheckRuleDef);
+    public int updateCheckRuleDef(CheckRuleDef checkRuleDef);
 
     /**
      * 批量删除校验规则定义

@@ -14,23 +14,19 @@ public interface IReceiveDealService {
      * Each method takes the receipt payload and its work order, and reports the outcome as an
      * AjaxResult.
      */
-    AjaxResult orderYZCheckReceive(JSONObject param, WorkOrder wroder , String checkId);
+    AjaxResult orderYZCheckReceive(JSONObject param, WorkOrder workOrder, String checkId);
 
-    AjaxResult orderOssReceive(JSONObject param, WorkOrder wroder, String checkId);
-
-
-     AjaxResult orderYZOpenReceive(JSONObject param, WorkOrder wroder, String checkId);
+    AjaxResult orderOssReceive(JSONObject param, WorkOrder workOrder, String checkId);
 
 
-
-     AjaxResult orderYZCheckAndOpenReceive(JSONObject param, WorkOrder wroder, String checkId);
+     AjaxResult orderYZOpenReceive(JSONObject param, WorkOrder workOrder, String checkId);
 
 
 
-    /**
-     * The third argument is named checkAndOpenReceive here instead of checkId, but callers pass it
-     * in the same position as the other methods.
-     */
-    AjaxResult orderOssCheckReceive(JSONObject param, WorkOrder wroder, String checkAndOpenReceive);
+     AjaxResult orderYZCheckAndOpenReceive(JSONObject param, WorkOrder workOrder, String checkId);
+
+
+
+    AjaxResult orderOssCheckReceive(JSONObject param, WorkOrder workOrder, String checkId);
 
 }

@@ -10,6 +10,6 @@ public interface IRuleService
      * 获取规则配置
      * @return
      */
-    public String getRuleConfig(String rouleType);
+    public String getRuleConfig(String ruleType);
 
 }

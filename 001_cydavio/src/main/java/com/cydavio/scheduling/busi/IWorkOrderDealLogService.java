@@ -23,12 +23,12 @@ public interface IWorkOrderDealLogService
     /**
      * 查询工单处理记录列表
      */
-    public List<WorkOrderDealLog> selectWordOrderDealLogList(WorkOrderDealLog WorkOrderDealLog);
+    public List<WorkOrderDealLog> selectWordOrderDealLogList(WorkOrderDealLog workOrderDealLog);
 
     /**
      * 新增工单处理记录
      */
-    public int insertWordOrderDealLog(WorkOrderDealLog WorkOrderDealLog);
+    public int insertWordOrderDealLog(WorkOrderDealLog workOrderDealLog);
 
     /**
      * 修改工单处理记录

@@ -18,17 +18,17 @@ public interface IWorkOrderMemberItemService
     /**
      * 查询工单项目成员列表
      */
-    public List<WorkOrderMemberItem> selectWsMemberItemList(WorkOrderMemberItem workordermemberitem);
+    public List<WorkOrderMemberItem> selectWsMemberItemList(WorkOrderMemberItem workOrderMemberItem);
 
     /**
      * 新增工单项目成员
      */
-    public int insertWsMemberItem(WorkOrderMemberItem workordermemberitem);
+    public int insertWsMemberItem(WorkOrderMemberItem workOrderMemberItem);
 
     /**
      * 修改工单项目成员
      */
-    public int updateWsMemberItem(WorkOrderMemberItem workordermemberitem);
+    public int updateWsMemberItem(WorkOrderMemberItem workOrderMemberItem);
 
     /**
      * 批量删除工单项目成员

@@ -61,10 +61,10 @@ public interface IWorkOrderService
 
     /**
      * 获取某一个订单下的所有工单
-     * @param Id 订单id
+     * @param tradeId 订单id
      * @return
      */
-    public JSONArray getWorkSheetByTradeId(String Id);
+    public JSONArray getWorkSheetByTradeId(String tradeId);
 
     /**
      * Returns a list because one serial number can match several work orders.

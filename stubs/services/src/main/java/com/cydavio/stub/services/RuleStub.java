@@ -35,8 +35,8 @@ public class RuleStub implements IRuleService {
      * 返回规则配置 {ruleConfigInfo, responseInfo, unResponseInfo} 的 JSON；未配置时返回 null
      */
     @Override
-    public String getRuleConfig(String rouleType) {
-        JSONObject config = rouleType == null ? null : stubData.map("ruleConfigs").getJSONObject(rouleType);
+    public String getRuleConfig(String ruleType) {
+        JSONObject config = ruleType == null ? null : stubData.map("ruleConfigs").getJSONObject(ruleType);
         return config == null ? null : config.toJSONString();
     }
 
