@@ -11,17 +11,17 @@ import java.util.Map;
 public interface CustHandleService {
 
     /**
-     * 根据定制商品id获取这个定制商品可以租赁的时间集合
-     * @param productId  定制商品id
+     * 根据工单id获取可以租赁的时间集合
+     * @param worksheetId  工单id
      * @return
      */
-    public List<Map<String,Object>> getRentDateTime(String productId);
+    public List<Map<String,Object>> getRentDateTime(String worksheetId);
 
     /**
      * 获取租赁时间
      * @param data
      * @return
      */
-    public String getRentDateTimeByRentType(JSONObject data,String rentType);
+    public String getRentDateTimeByRentType(JSONObject data,String worksheetId);
 
 }

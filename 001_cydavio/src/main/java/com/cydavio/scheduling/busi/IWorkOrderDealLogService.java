@@ -75,9 +75,9 @@ public interface IWorkOrderDealLogService
     public void export(List<WorkOrderDealLog> queryDealLogForExport, HttpServletResponse response) throws IOException;
 
     /**
-     * Sends an MQ message titled MsgTitle for serviceCode and returns the send result.
+     * Sends body as an MQ message tagged sendName and returns the send result.
      */
-    SendResult invokeMQMessage(String MsgTitle, String serviceCode);
+    SendResult invokeMQMessage(String sendName, String body);
 
     /**
      * Updates a deal log entry when a repeated operation is recorded.

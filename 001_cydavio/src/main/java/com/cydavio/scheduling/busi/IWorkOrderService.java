@@ -86,10 +86,10 @@ public interface IWorkOrderService
     public List<WorkOrder> selectWorkSheetList(WorkOrder param);
     /**
      * 查询对应工单上一节点任务type
-     * @param taskCode
+     * @param bpmOrderRelId
      * @return
      */
-    public String getPreTaskCode(String taskCode);
+    public String getPreTaskCode(String bpmOrderRelId);
 
     /**
      * 领取工单

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 public interface OrderDataUpdateService {
 
     //更新订单的相关信息
-    public void updateOrderData(JSONObject data, Long buildType);
+    public void updateOrderData(JSONObject data, Long srvOrderId);
 
 
 }

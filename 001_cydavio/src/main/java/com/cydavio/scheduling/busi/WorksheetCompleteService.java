@@ -5,12 +5,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydavio.common.core.domain.AjaxResult;
 
 /**
- * Completes a work sheet, recording the error message, attached files and extra JSON.
+ * Completes a work sheet with a result and remark, recording the attribute data and order information.
  */
 public interface WorksheetCompleteService {
 
     /**
      * The result comes back as an AjaxResult rather than a string.
      */
-    public AjaxResult endWorksheet(String worksheetId,String errorMsg,String worksheetType,JSONArray files,JSONObject tempJosn);
+    public AjaxResult endWorksheet(String worksheetId,String result,String remark,JSONArray data,JSONObject orderInfo);
 }

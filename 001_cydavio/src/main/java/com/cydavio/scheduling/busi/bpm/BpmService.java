@@ -3,35 +3,35 @@ package com.cydavio.scheduling.busi.bpm;
 import java.io.FileInputStream;
 
 /**
- * Contract for workflow engine operations. A process instance is tied to an order through
- * orderCustNumber. A process can be deployed either from a resource path or from a file stream,
+ * Contract for workflow engine operations. A process instance is started with its variables
+ * passed as a JSON string. A process can be deployed either from a resource path or from a file stream,
  * and both return a deployment ID.
  */
 public interface BpmService {
 
     /**
      * 启动流程实例
-     * @param processDefineId 流程定义ID
-     * @param orderCustNumber 业务ID
+     * @param processCode 流程定义KEY
+     * @param json 流程变量数据
      * @return 流程实例ID
      */
-    String startProcessInstance(String processDefineId, String orderCustNumber);
+    String startProcessInstance(String processCode, String json);
 
     /**
      * 完成任务
-     * @param processInstanceId 流程实例ID
      * @param taskId 任务ID
      * @param userId 用户ID
+     * @param json 流程变量数据
      * @return 任务ID
      */
-    String completeTask(String processInstanceId, String taskId, String userId);
+    String completeTask(String taskId, String userId, String json);
 
     /**
-     * 根据流程实例ID获取下一个节点
-     * @param processInstanceId 流程实例ID
+     * 根据当前任务ID获取同一流程实例中的下一个任务ID
+     * @param currentTaskId 当前任务ID
      * @return 下一节点流程
      */
-    String getNextTaskId(String processInstanceId);
+    String getNextTaskId(String currentTaskId);
 
     /**
      * 根据流程路径部署流程

@@ -1,20 +1,20 @@
 package com.cydavio.scheduling.busi.bpm;
 
 /**
- * Both methods are keyed by the sub work order ID.
+ * Both methods are keyed by the customer order number.
  */
 public interface StartBpmService {
 
     /**
      * 开始流程实例
-     * @param id 子工单ID
+     * @param orderCustNumber 订单编号
      */
-    void StartProcess(Long id);
+    void StartProcess(Long orderCustNumber);
 
     /**
      * 开启BPM流程
-     * @param id 子工单ID
+     * @param orderCustNumber 订单编号
      */
-    void startBpm(Long id);
+    void startBpm(Long orderCustNumber);
 
 }
