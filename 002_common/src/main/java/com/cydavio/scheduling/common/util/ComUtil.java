@@ -27,10 +27,10 @@ public class ComUtil {
 
 	/**
 	 * The cache is keyed by class name and keeps a single Marshaller per class;
-	 * mashallerObj2Str4Jaxb is synchronized, so that Marshaller is never used by two threads at
+	 * marshallerObj2Str4Jaxb is synchronized, so that Marshaller is never used by two threads at
 	 * once.
 	 */
-	private static final Map<String, Marshaller> mashallerMap = Collections
+	private static final Map<String, Marshaller> marshallerMap = Collections
 			.synchronizedMap(new HashMap<String, Marshaller>());
 
 	private static final String NULL_STRING = "";
@@ -41,7 +41,7 @@ public class ComUtil {
 	/**
 	 * 校验字符串是否为合法的 yyyyMMddHHmmss 日期
 	 */
-	public static boolean checkDateFormatAndValite(String strDateTime) {
+	public static boolean checkDateFormatAndValidate(String strDateTime) {
 		try {
 			// A new formatter is made on each call because SimpleDateFormat is not thread-safe.
 			// Formatting the parsed date again and comparing it rejects values that lenient
@@ -59,7 +59,7 @@ public class ComUtil {
 	/**
 	 * 校验字符串是否为指定格式的合法日期
 	 */
-	public static boolean checkDateFormatAndValite(String strDateTime, String type) {
+	public static boolean checkDateFormatAndValidate(String strDateTime, String type) {
 		try {
 			SimpleDateFormat format = new SimpleDateFormat(type);
 			Date ndate = format.parse(strDateTime);
@@ -111,17 +111,17 @@ public class ComUtil {
 		return resultDate;
 	}
 
-	public synchronized static String mashallerObj2Str4Jaxb(Object obj, Class<?> clazz) {
+	public synchronized static String marshallerObj2Str4Jaxb(Object obj, Class<?> clazz) {
 		// A JAXB or IO error is thrown on to the caller.
 		String str = NULL_STRING;
 		try (StringWriter writerStr = new StringWriter()) {
-			Marshaller mashaller = mashallerMap.get(clazz.getName());
-			if (null == mashaller) {
+			Marshaller marshaller = marshallerMap.get(clazz.getName());
+			if (null == marshaller) {
 				JAXBContext jaxbContext = JAXBContext.newInstance(clazz);
-				mashaller = jaxbContext.createMarshaller();
-				mashallerMap.put(clazz.getName(), mashaller);
+				marshaller = jaxbContext.createMarshaller();
+				marshallerMap.put(clazz.getName(), marshaller);
 			}
-			mashaller.marshal(obj, writerStr);
+			marshaller.marshal(obj, writerStr);
 			str = writerStr.getBuffer().toString();
 		} catch (JAXBException e) {
 			throw new IllegalStateException(e);
@@ -154,24 +154,24 @@ public class ComUtil {
 	 * 检测对象(Object)是否为为"空":<br>
 	 * (1)数字[null] (2)字符串["" " "] (3)集合[] (4)JSON对象[{}]
 	 */
-	public static boolean isEmpty(Object emptyObect) {
+	public static boolean isEmpty(Object emptyObject) {
 		boolean result = true;
-		if (emptyObect == null) {
+		if (emptyObject == null) {
 			result = true;
 		} else {
-			if (emptyObect instanceof String) {
+			if (emptyObject instanceof String) {
 				// The literal string "null", after trimming, counts as empty.
-				result = (emptyObect.toString().trim().length() == 0 || emptyObect.toString().trim().equals("null"))
+				result = (emptyObject.toString().trim().length() == 0 || emptyObject.toString().trim().equals("null"))
 						? true
 						: false;
-			} else if (emptyObect instanceof Collection) {
-				result = ((Collection<?>) emptyObect).isEmpty();
-			} else if (emptyObect instanceof JSONObject) {
-				result = ((JSONObject) emptyObect).isEmpty();
+			} else if (emptyObject instanceof Collection) {
+				result = ((Collection<?>) emptyObject).isEmpty();
+			} else if (emptyObject instanceof JSONObject) {
+				result = ((JSONObject) emptyObject).isEmpty();
 			} else {
 				// Any other type counts as empty when its toString is blank. An Object[] array's
 				// toString is never blank, so arrayToList does not return null for an empty array.
-				if (emptyObect.toString().trim().length() < 1) {
+				if (emptyObject.toString().trim().length() < 1) {
 					result = true;
 				} else {
 					result = false;
@@ -209,14 +209,14 @@ public class ComUtil {
 		return killNull(o, NULL_STRING);
 	}
 
-	public static String list2String(@SuppressWarnings("rawtypes") List list, String seperator) {
+	public static String list2String(@SuppressWarnings("rawtypes") List list, String separator) {
 		if (list.isEmpty()) {
 			return NULL_STRING;
 		}
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < list.size(); i++) {
 			if (i != 0) {
-				sb.append(seperator);
+				sb.append(separator);
 			}
 			sb.append(list.get(i));
 		}

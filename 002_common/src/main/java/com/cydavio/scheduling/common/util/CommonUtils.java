@@ -10,19 +10,19 @@ import org.apache.commons.lang.StringUtils;
 
 public class CommonUtils {
 
-	public static boolean isEmpty(Object emptyObect) {
+	public static boolean isEmpty(Object emptyObject) {
 		boolean result = true;
-		if (emptyObect == null) {
+		if (emptyObject == null) {
 			result = true;
 		} else {
-			if (emptyObect instanceof String) {
+			if (emptyObject instanceof String) {
 				// Same rules as ComUtil.isEmpty except that JSONObject is not special-cased, so an
 				// empty JSONObject is judged by its toString "{}" and counts as non-empty.
-				result = (emptyObect.toString().trim().length() == 0 || emptyObect.toString().trim().equals("null")) ? true : false;
-			} else if (emptyObect instanceof Collection<?>) {
-				result = ((Collection<?>) emptyObect).size() == 0;
+				result = (emptyObject.toString().trim().length() == 0 || emptyObject.toString().trim().equals("null")) ? true : false;
+			} else if (emptyObject instanceof Collection<?>) {
+				result = ((Collection<?>) emptyObject).size() == 0;
 			} else {
-				result = emptyObect == null || emptyObect.toString().trim().length() < 1;
+				result = emptyObject == null || emptyObject.toString().trim().length() < 1;
 			}
 		}
 		return result;
@@ -121,13 +121,13 @@ public class CommonUtils {
 		// rows 21 to 30.
 		int startNum = (pageNum - 1) * pageSize + 1;
 		int endNum = pageNum * pageSize;
-		StringBuilder jpql = new StringBuilder();
-		jpql.append("select * from (");
-		jpql.append("select row_.*,ROWNUM rownum_ from (");
-		jpql.append(sql);
-		jpql.append(") row_ where ROWNUM <= " + endNum);
-		jpql.append(") where rownum_ >= " + startNum);
-		return jpql.toString();
+		StringBuilder pageSql = new StringBuilder();
+		pageSql.append("select * from (");
+		pageSql.append("select row_.*,ROWNUM rownum_ from (");
+		pageSql.append(sql);
+		pageSql.append(") row_ where ROWNUM <= " + endNum);
+		pageSql.append(") where rownum_ >= " + startNum);
+		return pageSql.toString();
 	}
 
 	public static String killNull(Object o, String ds) {
