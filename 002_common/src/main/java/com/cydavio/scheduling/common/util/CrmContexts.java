@@ -20,18 +20,18 @@ import org.springframework.context.ApplicationContextAware;
  */
 public class CrmContexts implements ApplicationContextAware {
 	private static Log log = LogFactory.getLog(CrmContexts.class);
-	private static ApplicationContext springFacroty = null;
+	private static ApplicationContext springFactory = null;
 	public static String root = null;
 
     public static Object getBean(String beanName) {
-        return springFacroty.getBean(beanName);
+        return springFactory.getBean(beanName);
     }
 	
 	/**
-	 * Spring already returns T here; the cast is unchecked.
+	 * Spring checks that the bean is a T.
 	 */
 	public static <T> T getBean(String beanName,Class<T> clz) {
-		return (T) springFacroty.getBean(beanName,clz);
+		return springFactory.getBean(beanName,clz);
 	}
 	
 	/**
@@ -73,8 +73,7 @@ public class CrmContexts implements ApplicationContextAware {
     	HttpServletRequest httpRequest = getRequest();
         
         if (httpRequest != null) {
-            String parameter  = httpRequest.getParameter(paramName);
-            return parameter;
+            return httpRequest.getParameter(paramName);
         }
         return null;
     }
@@ -83,8 +82,7 @@ public class CrmContexts implements ApplicationContextAware {
     	HttpServletRequest httpRequest = getRequest();
         
         if (httpRequest != null) {
-            String[] parameter  = httpRequest.getParameterValues(paramName);
-            return parameter;
+            return httpRequest.getParameterValues(paramName);
         }
         return null;
     }
@@ -102,7 +100,7 @@ public class CrmContexts implements ApplicationContextAware {
 	
 	@Override
 	public void setApplicationContext(ApplicationContext context) throws BeansException {
-		springFacroty = context;
+		springFactory = context;
 	}
 	
 	/**
@@ -117,9 +115,9 @@ public class CrmContexts implements ApplicationContextAware {
 		}
 		Cookie[] cookies = httpRequest.getCookies();
 		if(CommonUtil.isNotEmpty(cookies)  ){
-			for(Cookie mm:cookies){
-				if("SESSION".equals(mm.getName())){
-					sessionId = mm.getValue();
+			for(Cookie cookie:cookies){
+				if("SESSION".equals(cookie.getName())){
+					sessionId = cookie.getValue();
 					break;
 				}
 			}
