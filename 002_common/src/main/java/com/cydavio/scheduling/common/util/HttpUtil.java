@@ -39,8 +39,7 @@ public class HttpUtil {
 			post.setConfig(requestConfig);
 			post.setHeader("Content-type", "application/json; charset=utf-8");
 			post.setHeader("Accept", "application/json");
-			StringEntity entity1 = new StringEntity(info,Charset.forName("UTF-8"));
-			post.setEntity(entity1);
+			post.setEntity(new StringEntity(info,Charset.forName("UTF-8")));
 			//执行http请求
             CloseableHttpResponse response = httpClient.execute(post);
 			//获取返回信息

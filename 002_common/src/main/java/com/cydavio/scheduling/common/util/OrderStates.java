@@ -70,8 +70,7 @@ public class OrderStates {
 	 */
 	public static String getState(String processCode){
 		// Returns null for an unknown or null process code.
-		String state = STATEMAP.get(processCode);
-		return state;
+		return STATEMAP.get(processCode);
 	}
 
 	/**
@@ -81,7 +80,6 @@ public class OrderStates {
 	 * String：订单节点
 	 */
 	public static String getNode(String processCode){
-		String state = NODEMAP.get(processCode);
-		return state;
+		return NODEMAP.get(processCode);
 	}
 }
