@@ -9,14 +9,14 @@ import com.cydavio.common.utils.StringUtils;
  * JSON object rather than as a quoted string.
  */
 public class DoubleQuoteFilterForWorkSheetData implements ValueFilter {
-    public Object process(Object o, String s, Object o1) {
+    public Object process(Object object, String name, Object value) {
 
-        Object retObj = o1;
-        if ("worksheetData".equals(s)){
+        Object retObj = value;
+        if ("worksheetData".equals(name)){
             // A non-String value under this name throws ClassCastException, and text that is not
             // valid JSON makes the parse throw.
-            if(o1 != null && StringUtils.isNotEmpty((String)o1)) {
-                retObj = JSONObject.parseObject((String) o1);
+            if(value != null && StringUtils.isNotEmpty((String)value)) {
+                retObj = JSONObject.parseObject((String) value);
             }
         }
         return retObj;

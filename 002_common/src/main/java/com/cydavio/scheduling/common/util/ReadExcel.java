@@ -99,7 +99,7 @@ public class ReadExcel {
             // sheet with a single physical row leaves the previous value in place.
             this.totalCells = sheet.getRow(0).getLastCellNum();
         }
-        List<Map<String, Object>> userList = new ArrayList<Map<String, Object>>();
+        List<Map<String, Object>> configList = new ArrayList<Map<String, Object>>();
         // Rows 0 to 4 are treated as headers; data rows run to the last row index, past any
         // missing rows.
         for (int r=5;r<=sheet.getLastRowNum();r++) {
@@ -214,10 +214,10 @@ public class ReadExcel {
                 }
             }
             //添加到list
-            userList.add(map);
+            configList.add(map);
         }
         // An empty list means no usable rows were found; null means the read failed.
-        return userList;
+        return configList;
     }
 
     public boolean validateExcel(String filePath) {
