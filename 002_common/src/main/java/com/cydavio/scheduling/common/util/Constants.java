@@ -462,7 +462,7 @@ public class Constants {
 	/**
 	 * 流程操作处理返回标识
 	 */
-	public static final String PROCESS_RESULT_SUCESS = "1";
+	public static final String PROCESS_RESULT_SUCCESS = "1";
 	/**
 	 * These result flags are strings, not numbers or booleans.
 	 */
@@ -471,11 +471,11 @@ public class Constants {
 	/**
 	 * 特殊操作类型
 	 */
-	public static final String SPECIAL_OP_TTYPE_LOCK = "LOCK";
+	public static final String SPECIAL_OP_TYPE_LOCK = "LOCK";
 	/**
 	 * LOCK and RELEASE also appear in the comma-separated SPECIAL_BPM_OPTION_CODE list.
 	 */
-	public static final String SPECIAL_OP_TTYPE_RELEASE = "RELEASE";
+	public static final String SPECIAL_OP_TYPE_RELEASE = "RELEASE";
 
 	/**
 	 * 用于判断主品还是附加品的标识编码,表中ITEM_ID编码为2_0000113,该字段值固定为1开头,如：1,10,11,1equ,1,10,11,1i等
