@@ -25,7 +25,7 @@ public class PageHelper
      * Starts paging from the json's pageNum and pageSize (defaults 1 and 10); it applies to the
      * next query run on this thread.
      */
-    public static void starPageByDefault(JSONObject json)
+    public static void startPageByDefault(JSONObject json)
     {
         Integer pageNum = json == null ? null : json.getInteger(PAGE_NUM);
         Integer pageSize = json == null ? null : json.getInteger(PAGE_SIZE);

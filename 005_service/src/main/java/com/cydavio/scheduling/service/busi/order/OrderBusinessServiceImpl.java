@@ -161,7 +161,7 @@ public class OrderBusinessServiceImpl {
 	 * applied to the next query that runs.
 	 */
 	public List<OrderBusiness> selectCustTradeByOrderId(JSONObject paramJson) {
-		PageHelper.starPageByDefault(paramJson);
+		PageHelper.startPageByDefault(paramJson);
 		List<OrderBusiness> orders = cusTradeMapper.selectCustTradeByOrderId(paramJson);
 		return orders;
 	}

@@ -78,7 +78,7 @@ public class OrderCustServiceImpl {
     public String findCusOrders(JSONObject paramJson) {
         // The paging call must come right before the mapper query, since PageHelper pages only the
         // next query on this thread.
-        PageHelper.starPageByDefault(paramJson);
+        PageHelper.startPageByDefault(paramJson);
         List<OrderCust> orders = orderCustMapper.findCusOrders(paramJson);
         for(OrderCust order:orders) {
         	String developerInfo = order.getDeveloperInfo();
@@ -212,7 +212,7 @@ public class OrderCustServiceImpl {
 
 
 	public PageInfo findMineOrders(JSONObject paramJson) {
-		PageHelper.starPageByDefault(paramJson);
+		PageHelper.startPageByDefault(paramJson);
 		List<OrderCust> orders =  orderCustMapper.findMineOrders(paramJson);
 		for(OrderCust order:orders) {
 			String orderInfo = order.getOrderInfo();
@@ -335,14 +335,14 @@ public class OrderCustServiceImpl {
     }
 
 	public String findCusOrdersProgress(JSONObject paramJson) {
-		PageHelper.starPageByDefault(paramJson);
+		PageHelper.startPageByDefault(paramJson);
 		List<OrderCust> orders = orderCustMapper.findCusOrdersProgress(paramJson);
 		TableDataInfo dataInfo = PageHelper.getTableDataInfo(new PageInfo(orders));
 		return JSON.toJSONString(dataInfo);
 	}
 
     public String findCusOrdersErrorProgress(JSONObject paramJson) {
-        PageHelper.starPageByDefault(paramJson);
+        PageHelper.startPageByDefault(paramJson);
         List<OrderCust> orders = orderCustMapper.findCusOrdersErrorProgress(paramJson);
         TableDataInfo dataInfo = PageHelper.getTableDataInfo(new PageInfo(orders));
         return JSON.toJSONString(dataInfo);

@@ -66,7 +66,7 @@ public class ExternalCustTradeServiceImpl implements IExternalCustTradeService {
             // 设置分页
             jsonObjectReq.put("pageNum", jsonObject.get("page"));
             jsonObjectReq.put("pageSize", jsonObject.get("size"));
-            PageHelper.starPageByDefault(jsonObjectReq);
+            PageHelper.startPageByDefault(jsonObjectReq);
             serialNumber = jsonObjectReq.getString("serialNumber");
             cust_id = jsonObjectReq.getString("cust_id");
             // Throws if the request has no "order" object; the catch then reports the error with

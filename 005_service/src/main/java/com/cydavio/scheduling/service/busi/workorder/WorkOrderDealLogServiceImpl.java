@@ -96,7 +96,7 @@ public class WorkOrderDealLogServiceImpl implements IWorkOrderDealLogService {
      * only to the next query issued on this thread.
      */
     public PageInfo queryDealLogPage(JSONObject paramJson) {
-        PageHelper.starPageByDefault(paramJson);
+        PageHelper.startPageByDefault(paramJson);
         List<WorkOrderDealLog> logList = workOrderDealLogMapper.findDealLogList(paramJson);
         return new PageInfo(logList);
     }

@@ -25,7 +25,7 @@ public class WorkOrderLogServiceImpl implements IWorkOrderLogService {
 
 	public String qryWordOrderLog(JSONObject jsonobj) {
         // The paging call must directly precede the mapper query so the page limits apply to it.
-        PageHelper.starPageByDefault(jsonobj);
+        PageHelper.startPageByDefault(jsonobj);
         List<WorkOrderLogVO> workOrderLogVOS = workOrderLogMapper.qryWordOrderLog(jsonobj);
 		TableDataInfo dataInfo = com.cydavio.common.core.page.PageHelper.getTableDataInfo(new PageInfo<>(workOrderLogVOS));
 		return JSON.toJSONString(dataInfo);

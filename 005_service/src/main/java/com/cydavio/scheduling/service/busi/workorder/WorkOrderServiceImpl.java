@@ -185,7 +185,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         if ("4".equals(flag)) {
             paramJson.put("limitDate", dateFormat.format(new Date()) + " 59:59:59");
         }
-        PageHelper.starPageByDefault(paramJson);
+        PageHelper.startPageByDefault(paramJson);
         List<WorkOrder> waitingOrders = workOrderMapper.findWaitingOrders(userId, paramJson);
         TableDataInfo dataInfo = PageHelper.getTableDataInfo(new PageInfo(waitingOrders));
         return JSON.toJSONString(dataInfo);
