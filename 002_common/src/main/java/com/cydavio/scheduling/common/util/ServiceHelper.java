@@ -30,10 +30,10 @@ public class ServiceHelper {
 	}
 
 
-	public static String getOperationName(final String className) {
-		 return operationMap.get(className);
+	public static String getOperationName(final String serviceName) {
+		 return operationMap.get(serviceName);
 	}
-	public static String getServiceName(final String className) {
-		return serviceNameMap.get(className);
+	public static String getServiceName(final String serviceName) {
+		return serviceNameMap.get(serviceName);
 	}
 }
