@@ -534,7 +534,7 @@ public class BjPay extends BaseEntity
       // Asks the other side whether it accepts this class as well. A subclass that overrides
       // canEqual to demand its own type then stays unequal to a plain BjPay from both directions,
       // which keeps equals symmetric.
-      if (!other.canEqual((Object) this)) return false;
+      if (!other.canEqual(this)) return false;
       Object this$id = this.getId();
       Object other$id = other.getId();
       // Each field follows the same rule: two nulls match, one null against a value does not,
