@@ -1,5 +1,7 @@
 package com.cydavio.scheduling.domain.vo;
 
+import com.cydavio.common.core.domain.AjaxResult;
+
 import java.io.Serializable;
 
 /**
@@ -30,11 +32,11 @@ public class EntityInfoVO implements Serializable {
     }
 
     public static EntityInfoVO success(Object obj) {
-        return new EntityInfoVO(obj, 200, "操作成功");
+        return new EntityInfoVO(obj, AjaxResult.SUCCESS, "操作成功");
     }
 
     public static EntityInfoVO error(String msg) {
-        return new EntityInfoVO(500, msg);
+        return new EntityInfoVO(AjaxResult.ERROR, msg);
     }
 
 

@@ -25,7 +25,7 @@ public class OrderCustResVo implements Serializable {
      * Success always uses code 200. The data may be null, since nothing here checks it.
      */
     public static OrderCustResVo success(String msg, CustInfoVo data) {
-        return new OrderCustResVo(200, msg, data);
+        return new OrderCustResVo(AjaxResult.SUCCESS, msg, data);
     }
 
     public OrderCustResVo(int code, String msg, CustInfoVo data) {
