@@ -148,7 +148,7 @@ public class SaveValueConfig extends BaseEntity {
     }
     /**
      * Bound by Jackson as a day-only date (yyyy-MM-dd), so any time of day is lost in JSON; the
-     * Excel column reuses the trade type heading, so exports show two columns titled alike.
+     * Excel column, headed 开始日期, likewise shows only the day.
      */
     public void setStartDate(Date startDate)
     {
