@@ -26,9 +26,9 @@ public interface BJCustTradeMapper {
     /**
      * Returns the affected row count, so 0 means no trade matched the tradeId.
      */
-    int halfwayCustTrade(String tradeId);
+    int halfwayCustTrade(String serviceNumber);
 
-    List<Map<String, Object>> findHalfwayCustTrade(String tradeId);
+    List<Map<String, Object>> findHalfwayCustTrade(String serviceNumber);
 
     /**
      * Takes the whole WorkOrder so the statement can read any of its properties by name.

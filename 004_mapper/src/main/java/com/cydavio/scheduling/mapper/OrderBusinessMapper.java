@@ -17,7 +17,7 @@ public interface OrderBusinessMapper {
      * Looks a trade up by its business tradeId string, not by the numeric primary key.
      */
     OrderBusiness selectCusTradeByTradeId(String tradeId);
-    List<OrderBusiness> findBySrvOrderId(@Param("srvOrderId") Long orderNumber);
+    List<OrderBusiness> findBySrvOrderId(@Param("srvOrderId") Long srvOrderId);
     /**
      * 查询业务工单
      *

@@ -63,5 +63,5 @@ public interface OrderOperationViewMapper  {
      */
     int deleteOrderOperationViewByIds(Long[] ids);
 
-    List<String> selectTaskNodeViewByTaskCode(String AcceptSpecialty);
+    List<String> selectTaskNodeViewByTaskCode(String taskCode);
 }

@@ -10,11 +10,11 @@ public interface ReceiveLogMapper {
     /**
      * @description 保存接收的日志
      */
-    public int insertBjReceiveLog(Map<String,Object> ils);
+    public int insertBjReceiveLog(Map<String,Object> receiveLog);
 
     /**
      * @description 保存接口输出的日志
      */
-    public int insertBjReceiveLogOutPut(Map<String,Object> olm);
+    public int insertBjReceiveLogOutPut(Map<String,Object> outputLog);
 
 }

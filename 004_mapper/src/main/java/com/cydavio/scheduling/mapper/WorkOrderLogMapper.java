@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface WorkOrderLogMapper  {
 
-    List<WorkOrderLogVO> qryWordOrderLog(JSONObject wordSheetLogMap);
+    List<WorkOrderLogVO> qryWordOrderLog(JSONObject workSheetLogMap);
     /**
      * 查询工单处理日志
      *

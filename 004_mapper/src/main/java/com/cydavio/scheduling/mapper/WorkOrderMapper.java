@@ -66,7 +66,7 @@ public interface WorkOrderMapper {
     List<WorkOrder> selectWorkSheetTodoList(WorkOrder workSheet);
 
 
-    List<WorkOrder> findOrderScheduleNodes(@Param("tradeNumber") String worksheetId, @Param("nodeCode") String provinceCode);
+    List<WorkOrder> findOrderScheduleNodes(@Param("tradeNumber") String tradeNumber, @Param("nodeCode") String nodeCode);
 
     /**
      * Returns one map per group for the given orderId, with keys set by the SQL aliases.
