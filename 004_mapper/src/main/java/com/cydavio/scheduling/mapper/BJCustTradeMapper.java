@@ -24,7 +24,7 @@ public interface BJCustTradeMapper {
     List<Map<String,Object>> findPayDetailById(String tradeId);
 
     /**
-     * Returns the affected row count, so 0 means no trade matched the tradeId.
+     * Returns the number of unfinished trades for the service number, so 0 means there are none.
      */
     int halfwayCustTrade(String serviceNumber);
 

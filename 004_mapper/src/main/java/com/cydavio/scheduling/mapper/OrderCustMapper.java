@@ -16,8 +16,8 @@ import org.apache.ibatis.annotations.Param;
 public interface OrderCustMapper  {
 
     /**
-     * findByOrderId and findByOrderCustId each return a single object. The statement must match at
-     * most one row, or MyBatis throws TooManyResultsException.
+     * findByOrderId and findByOrderCustId each return a single object: the newest row (highest id)
+     * with that order number.
      */
     OrderCust findByOrderId(String orderId);
     OrderCust findByOrderCustId(String orderCustId);

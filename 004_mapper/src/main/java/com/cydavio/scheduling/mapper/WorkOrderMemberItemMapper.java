@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 工单流程_节点(WorkOrderItem)表数据库访问层
+ * 工单流程_节点(WorkOrderMemberItem)表数据库访问层
  *
  */
 public interface WorkOrderMemberItemMapper  {

@@ -5,7 +5,7 @@ import com.cydavio.scheduling.domain.vo.WorkOrderMemberTask;
 import java.util.List;
 
 /**
- * 工单流程(WorkOrder)表数据库访问层
+ * 工单流程(WorkOrderMemberTask)表数据库访问层
  *
  */
 public interface WorkOrderMemberTaskMapper  {
