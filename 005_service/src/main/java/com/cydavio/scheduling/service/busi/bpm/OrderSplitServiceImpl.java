@@ -78,7 +78,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
                 String subObject="{\"bpmCode\":\"subSplitProcess\",\"bpmName\":\"子流程\",\"orderName\":\"子流程\",\"orderType\":\"02\",\"splitClass\":\"mainGoodsCountSplitServiceImpl\"}";
                 JSONObject bpmMatching =  JSON.parseObject(subObject);
                 String splistClass = bpmMatching.getString("splitClass");
-                OrderSplitService orderSplitService = (OrderSplitService) SpringUtils.getBean(splistClass);
+                OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
                 orderSplitService.split(orderCust, bpmMatching, para);
             } else {
 
@@ -117,7 +117,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
                     bpmMatching.put("bpmCode",bpmCode.split(",")[0]);
                     bpmMatching.put("bpmName",bpmCode.substring(bpmCode.indexOf(",") + 1,bpmCode.length()));
                     String splistClass = bpmMatching.getString("splitClass");
-                    OrderSplitService orderSplitService = (OrderSplitService) SpringUtils.getBean(splistClass);
+                    OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
                     orderSplitService.split(orderCust, bpmMatching, para);
                 }else {
                     // No rule hit, so this falls back to configured process matching with status
@@ -170,7 +170,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
             JSONObject bpmMatching = ajaxResult.getJSONObject("data");
             String splistClass = bpmMatching.getString("splitClass");
             // splitClass is a Spring bean name, and getBean fails if no such bean exists.
-            OrderSplitService orderSplitService = (OrderSplitService) SpringUtils.getBean(splistClass);
+            OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
             orderSplitService.split(orderCust, bpmMatching, para);
         } else {
             throw new IllegalStateException("未匹配到流程:" + str);

@@ -60,7 +60,7 @@ public class StartBpmServiceImpl implements StartBpmService {
 			String splitClass = bpmMatching.getString("splitClass");
 			// The split bean is looked up by name at run time; a renamed bean only fails here,
 			// inside the catch.
-			OrderSplitService orderSplitService = (OrderSplitService) SpringUtils.getBean(splitClass);
+			OrderSplitService orderSplitService = SpringUtils.getBean(splitClass);
 			orderSplitService.split(orderCust, bpmMatching, para);
 		} catch(Exception e) {
 			e.printStackTrace();

@@ -48,7 +48,7 @@ public class StartSpecialProcessServiceImpl {
             String inParam = "{\"bpmCode\":\"mainProcess\",\"orderName\":\"特殊处理主流程\",\"orderType\":\"01\",\"splitClass\":\"defaultOrderSplitServiceImpl\"}";
             JSONObject bpmMatching = JSON.parseObject(inParam);
             String splistClass = bpmMatching.getString("splitClass");
-            OrderSplitService orderSplitService = (OrderSplitService) SpringUtils.getBean(splistClass);
+            OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
             orderSplitService.split(orderCust, bpmMatching, para);
         } catch (Exception e) {
             log.error("流程启动失败:{}{}", e,  e.getLocalizedMessage());

@@ -62,12 +62,12 @@ public class DefaultGatewayListener implements ExecutionListener {
 		System.out.println("ruleCode===="+ruleCodeValue);
 		// Beans are looked up again from the Spring context on each call, so this works even when
 		// the engine creates the listener itself and the autowired fields stay null.
-		uelExpressionParseService = (UelExpressionParseService) SpringUtils.getBean("uelExpressionParseService");
-		bpmMatchingDealService = (BpmMatchingDealService) SpringUtils.getBean("bpmMatchingDealService");
-		OrderBusinessBusiServiceImpl orderBusinessBusiService = (OrderBusinessBusiServiceImpl) SpringUtils.getBean("orderBusinessBusiServiceImpl");
-		ruleService = (IRuleService) SpringUtils.getBean("iRuleService");
+		uelExpressionParseService = SpringUtils.getBean("uelExpressionParseService");
+		bpmMatchingDealService = SpringUtils.getBean("bpmMatchingDealService");
+		OrderBusinessBusiServiceImpl orderBusinessBusiService = SpringUtils.getBean("orderBusinessBusiServiceImpl");
+		ruleService = SpringUtils.getBean("iRuleService");
 		String ruleConfig = ruleService.getRuleConfig(ruleCodeValue);
-		bpmOrderRelService = (BpmOrderRelServiceImpl) SpringUtils.getBean("bpmOrderRelService");
+		bpmOrderRelService = SpringUtils.getBean("bpmOrderRelService");
 		// srvOrderId must be a numeric string; null or non-numeric input throws here, outside the
 		// try block.
 		BpmOrderRel bpmOrderRel = bpmOrderRelService.selectBpmOrderRelById(Long.valueOf(srvOrderId));

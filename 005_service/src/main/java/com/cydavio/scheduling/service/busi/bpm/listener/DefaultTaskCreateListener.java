@@ -57,7 +57,7 @@ public class DefaultTaskCreateListener implements TaskListener {
 		// processUserName is always blank at this point, so the check really depends only on
 		// processUser, which must be a numeric user id.
 		if (CommonUtil.isBlank(processUserName) && CommonUtil.isNotBlank(processUser)) {
-			SysUserServiceImpl sysUserService = (SysUserServiceImpl) SpringUtils.getBean("sysUserServiceImpl");
+			SysUserServiceImpl sysUserService = SpringUtils.getBean("sysUserServiceImpl");
 			SysUser sysUser = sysUserService.selectUserById(Long.valueOf(processUser));
 			if (CommonUtil.isNotEmpty(sysUser)) {
 				processUserName = sysUser.getNickName();
@@ -73,7 +73,7 @@ public class DefaultTaskCreateListener implements TaskListener {
 		taskJson.put("processUserName", processUserName);
 		taskJson.put("preTaskInstId", preTaskInstId);
 		taskJson.put("dealLimitTime", dealLimitTime);
-		IWorkOrderService worksheetService = (IWorkOrderService) SpringUtils.getBean("workOrderServiceImpl");
+		IWorkOrderService worksheetService = SpringUtils.getBean("workOrderServiceImpl");
 		logger.info("任务创建监听taskId" + taskId + "taskName: " + taskName);
 		try {
 			// Work sheet failures are logged and not rethrown, so the task is still created
@@ -91,9 +91,9 @@ public class DefaultTaskCreateListener implements TaskListener {
 	 */
 	private String getTaskDealInfo(String bpmOrderRelId, String taskCode) {
 		try {
-			BpmTaskHandlerInfoService bpmTaskHandlerInfoService = (BpmTaskHandlerInfoService) SpringUtils
+			BpmTaskHandlerInfoService bpmTaskHandlerInfoService = SpringUtils
 					.getBean("bpmTaskHandlerInfoService");
-			OrderBusinessBusiServiceImpl orderBusinessBusiService = (OrderBusinessBusiServiceImpl) SpringUtils
+			OrderBusinessBusiServiceImpl orderBusinessBusiService = SpringUtils
 					.getBean("orderBusinessBusiServiceImpl");
 			OrderBusiness orderBusiness = orderBusinessBusiService
 					.selectOrderBusinessByBORId(Long.valueOf(bpmOrderRelId));

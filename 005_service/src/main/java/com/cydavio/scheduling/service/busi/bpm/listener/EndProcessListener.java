@@ -69,7 +69,7 @@ public class EndProcessListener implements ExecutionListener {
 		JSONObject input = new JSONObject();
 		input.put("parentProcessId", parentProcessId);
 		if (CommonUtil.isEmpty(projectSrvOrderService)){
-			projectSrvOrderService = (ISrvOrderService) SpringUtils.getBean("projectSrvOrderServiceImpl");
+			projectSrvOrderService = SpringUtils.getBean("projectSrvOrderServiceImpl");
         }
 		// An empty sibling list counts as all ended.
 		List<String> processInstanceIds = projectSrvOrderService.getSubProcessId(input);
@@ -81,7 +81,7 @@ public class EndProcessListener implements ExecutionListener {
 				if (processId.equals(processInstanceId)) {
 		            continue;
 		        }
-		        ProcessInstance processInstance = (ProcessInstance) runtimeService.createProcessInstanceQuery().processInstanceId(processInstanceId).singleResult();
+		        ProcessInstance processInstance = runtimeService.createProcessInstanceQuery().processInstanceId(processInstanceId).singleResult();
 		        // A null instance means it has already ended and been removed from the runtime
 		        // tables.
 		        if (processInstance != null && !processInstance.isEnded()) {

@@ -35,7 +35,7 @@ public class EndSingleProcessListener implements ExecutionListener {
         	runtimeService = Context.getProcessEngineConfiguration().getRuntimeService();
         }
         
-        IOrderStateService orderStateService = (IOrderStateService) SpringUtils.getBean("orderStateService");
+        IOrderStateService orderStateService = SpringUtils.getBean("orderStateService");
         String result = (String) execution.getVariable("result");
         String state = "";
         String node = "";

@@ -43,7 +43,7 @@ public class GlobalEventListener implements ActivitiEventListener {
                 if (CommonUtil.isNotEmpty(eventHandlerBean)){
                 	// The bean must exist and implement EventHandler, otherwise this lookup or
                 	// cast throws into the engine.
-                	EventHandler handler = (EventHandler) SpringUtils.getBean(eventHandlerBean);
+                	EventHandler handler = SpringUtils.getBean(eventHandlerBean);
                     handler.handle(event,isFailOnException);
                 }
             }

@@ -43,8 +43,8 @@ public class ProcessEndListener implements ExecutionListener {
 			
 			// Beans are re-fetched so the listener also works when the engine creates it outside
 			// Spring injection.
-			orderStateService = (IOrderStateService) SpringUtils.getBean("orderStateService");
-			bpmOrderRelService = (BpmOrderRelServiceImpl) SpringUtils.getBean("bpmOrderRelService");
+			orderStateService = SpringUtils.getBean("orderStateService");
+			bpmOrderRelService = SpringUtils.getBean("bpmOrderRelService");
 			orderStateService.updateFlowAndState(para);
 			BpmOrderRel bpmOrderRel = bpmOrderRelService.selectBpmOrderRelById(Long.valueOf(srvOrderId));
 			// A missing relation gives null here; the resulting exception fails the process end,

@@ -39,8 +39,8 @@ public class SpecialProcessEndListener implements ExecutionListener {
         String srvOrderId = (String) execution.getVariable("srvOrderId");
         // Both services are looked up from the Spring context on every call and overwrite the
         // injected fields, so a process engine instance created outside Spring still works.
-        workOrderService = (WorkOrderServiceImpl)SpringUtils.getBean("workOrderServiceImpl");
-        orderCustService = (OrderCustServiceImpl) SpringUtils.getBean("orderCustServiceImpl");
+        workOrderService = SpringUtils.getBean("workOrderServiceImpl");
+        orderCustService = SpringUtils.getBean("orderCustServiceImpl");
         // A missing or empty srvOrderId makes this listener a no-op.
         if(CommonUtil.isNotEmpty(srvOrderId)){
             WorkOrder workOrder = new WorkOrder();

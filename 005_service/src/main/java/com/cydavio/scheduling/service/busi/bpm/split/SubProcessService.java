@@ -60,7 +60,7 @@ public class SubProcessService implements JavaDelegate {
             String isSpecialDealProcess =(String)execution.getVariable("isSpecialDealProcess");
             // Falls back to a Spring lookup when the delegate was created without injection.
             if(CommonUtil.isEmpty(orderSplitService)){
-                orderSplitService = (IOrderSplitService) SpringUtils.getBean("orderSplitService");
+                orderSplitService = SpringUtils.getBean("orderSplitService");
             }
 
             String processCode =getProcessCode(execution);
@@ -94,9 +94,9 @@ public class SubProcessService implements JavaDelegate {
     public String getProcessCode(DelegateExecution execution) {
         String srvOrderId=(String)execution.getVariable("srvOrderId");
         String isSpecialDealProcess =(String)execution.getVariable("isSpecialDealProcess");
-        BpmOrderRelServiceImpl bpmOrderRelService = (BpmOrderRelServiceImpl) SpringUtils.getBean("bpmOrderRelService");
-        OrderCustBusiServiceImpl orderCustService = (OrderCustBusiServiceImpl) SpringUtils.getBean("orderCustBusiServiceImpl");
-        TblCodeServiceImpl TblCodeService = (TblCodeServiceImpl) SpringUtils.getBean(TblCodeServiceImpl.class);
+        BpmOrderRelServiceImpl bpmOrderRelService = SpringUtils.getBean("bpmOrderRelService");
+        OrderCustBusiServiceImpl orderCustService = SpringUtils.getBean("orderCustBusiServiceImpl");
+        TblCodeServiceImpl TblCodeService = SpringUtils.getBean(TblCodeServiceImpl.class);
         //调用规则引擎
         IRuleService ruleService = SpringUtils.getBean(IRuleService.class);
         // srvOrderId must be a numeric string; null or non-numeric values throw
@@ -134,7 +134,7 @@ public class SubProcessService implements JavaDelegate {
      */
     public String bpmCodeMatching(OrderCust orderCust, String isSpecialDealProcess, String bpmStatus){
 
-        BpmMatchingDealService bpmMatchingDealService = (BpmMatchingDealService) SpringUtils.getBean("bpmMatchingDealService");
+        BpmMatchingDealService bpmMatchingDealService = SpringUtils.getBean("bpmMatchingDealService");
         JSONObject json=new JSONObject();
         if(CommonUtil.isNotEmpty(bpmStatus)){
             json.put("bpmStatus",bpmStatus);

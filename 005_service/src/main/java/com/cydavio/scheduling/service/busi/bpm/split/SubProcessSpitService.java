@@ -42,7 +42,7 @@ public class SubProcessSpitService implements JavaDelegate {
             String isSpecialDealProcess =(String)execution.getVariable("isSpecialDealProcess");
             // Falls back to a Spring lookup when the delegate was created without injection.
             if(CommonUtil.isEmpty(orderSplitService)){
-                orderSplitService = (IOrderSplitService) SpringUtils.getBean("orderSplitService");
+                orderSplitService = SpringUtils.getBean("orderSplitService");
             }
             JSONObject para = new JSONObject();
             para.put("mainProcessId", mainProcessId);

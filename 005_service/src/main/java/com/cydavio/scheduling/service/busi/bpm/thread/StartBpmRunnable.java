@@ -9,7 +9,7 @@ public class StartBpmRunnable implements Runnable {
      * The bean is looked up once, when the class is first loaded, so the Spring context must
      * already be running before any instance is created.
      */
-    static StartBpmServiceImpl startBpmService = (StartBpmServiceImpl) SpringUtils.getBean("startBpmServiceImpl");
+    static StartBpmServiceImpl startBpmService = SpringUtils.getBean("startBpmServiceImpl");
 
     private Long orderCustNumber;
 

@@ -9,7 +9,7 @@ public class StartSpecialBpmRunnable implements Runnable {
      * Resolved once at class load time from the Spring context; loading this class before the
      * context is ready fails the static initialiser.
      */
-    static StartSpecialProcessServiceImpl startProcessService = (StartSpecialProcessServiceImpl) SpringUtils.getBean("startSpecialProcessServiceImpl");
+    static StartSpecialProcessServiceImpl startProcessService = SpringUtils.getBean("startSpecialProcessServiceImpl");
 
     private String custOrderId;
     private String oprType;
