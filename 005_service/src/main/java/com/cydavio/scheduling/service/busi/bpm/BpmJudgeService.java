@@ -483,11 +483,11 @@ public class BpmJudgeService {
                 && CommonUtil.isNotBlank(startRentTime)) {
             // Both times are reduced to the day (only the yyyy-MM-dd part is parsed), so the time
             // of day is ignored.
-            LocalDate finfishDate = LocalDate.parse(CommonUtil.formatDate(CommonUtil.parseDate(ossFinishTime, "yyyy-MM-dd"), "yyyyMMdd"), DateTimeFormatter.BASIC_ISO_DATE);
+            LocalDate finishDate = LocalDate.parse(CommonUtil.formatDate(CommonUtil.parseDate(ossFinishTime, "yyyy-MM-dd"), "yyyyMMdd"), DateTimeFormatter.BASIC_ISO_DATE);
             LocalDate startRentDate = LocalDate.parse(CommonUtil.formatDate(CommonUtil.parseDate(startRentTime, "yyyy-MM-dd"), "yyyyMMdd"), DateTimeFormatter.BASIC_ISO_DATE);
             // Audit when more than 15 whole days separate the two dates. A finish on day D with
             // rent starting on D+16 gives true; rent starting on D+15 gives false.
-            if (startRentDate.minusDays(15).isAfter(finfishDate)) {
+            if (startRentDate.minusDays(15).isAfter(finishDate)) {
                 return true;
             }
         }
@@ -511,9 +511,9 @@ public class BpmJudgeService {
         // Same 15-day rule as isNeedRentAudit, but without the order type "5" shortcut.
         if (CommonUtil.isNotBlank(ossFinishTime)
                 && CommonUtil.isNotBlank(startRentTime)) {
-            LocalDate finfishDate = LocalDate.parse(CommonUtil.formatDate(CommonUtil.parseDate(ossFinishTime, "yyyy-MM-dd"), "yyyyMMdd"), DateTimeFormatter.BASIC_ISO_DATE);
+            LocalDate finishDate = LocalDate.parse(CommonUtil.formatDate(CommonUtil.parseDate(ossFinishTime, "yyyy-MM-dd"), "yyyyMMdd"), DateTimeFormatter.BASIC_ISO_DATE);
             LocalDate startRentDate = LocalDate.parse(CommonUtil.formatDate(CommonUtil.parseDate(startRentTime, "yyyy-MM-dd"), "yyyyMMdd"), DateTimeFormatter.BASIC_ISO_DATE);
-            if (startRentDate.minusDays(15).isAfter(finfishDate)) {
+            if (startRentDate.minusDays(15).isAfter(finishDate)) {
                 return true;
             }
         }

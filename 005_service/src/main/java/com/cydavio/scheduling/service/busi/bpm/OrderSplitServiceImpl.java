@@ -39,7 +39,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
     IRuleService ruleService;
 
     @Autowired
-    ITblCodeService TblCodeService;
+    ITblCodeService tblCodeService;
     @Autowired
     IOperatorLogService operatorLogService;
 
@@ -77,21 +77,21 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
             if ("02".equals(para.getString("orderType"))) {
                 String subObject="{\"bpmCode\":\"subSplitProcess\",\"bpmName\":\"子流程\",\"orderName\":\"子流程\",\"orderType\":\"02\",\"splitClass\":\"mainGoodsCountSplitServiceImpl\"}";
                 JSONObject bpmMatching =  JSON.parseObject(subObject);
-                String splistClass = bpmMatching.getString("splitClass");
-                OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
+                String splitClass = bpmMatching.getString("splitClass");
+                OrderSplitService orderSplitService = SpringUtils.getBean(splitClass);
                 orderSplitService.split(orderCust, bpmMatching, para);
             } else {
 
                 //下面分支是测试分支走到子流程的代码不需要再次获取规则去获取
-                TblCode bpmMatachRoute=TblCodeService.selectTblCodeById("bpm_match_route");
+                TblCode bpmMatchRoute=tblCodeService.selectTblCodeById("bpm_match_route");
                 // The config row must exist or this throws. Source type 9 or the "test" route
                 // skips rule evaluation and matches with status 4.
-                if("test".equals(bpmMatachRoute.getExtString1())||  (CommonUtil.isNotBlank(sourceType)&&"9".equals(sourceType))){
+                if("test".equals(bpmMatchRoute.getExtString1())||  (CommonUtil.isNotBlank(sourceType)&&"9".equals(sourceType))){
                     json.put("bpmStatus", "4");
                     bpmMatching(json, para, orderCust);
                     return JSON.toJSONString(AjaxResult.success("成功"));
                 }
-                TblCode tblCode = TblCodeService.selectTblCodeById("bpm_match_rule_code");
+                TblCode tblCode = tblCodeService.selectTblCodeById("bpm_match_rule_code");
                 String bpmCode= ruleService.ruleTableParse(tblCode.getExtString1(), JSON.parseObject(orderCust.getReceiveData()));
                 log.info("ruleService.ruleTableParse:{}",bpmCode);
                 {
@@ -116,8 +116,8 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
                     JSONObject bpmMatching =  JSON.parseObject(subObject);
                     bpmMatching.put("bpmCode",bpmCode.split(",")[0]);
                     bpmMatching.put("bpmName",bpmCode.substring(bpmCode.indexOf(",") + 1,bpmCode.length()));
-                    String splistClass = bpmMatching.getString("splitClass");
-                    OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
+                    String splitClass = bpmMatching.getString("splitClass");
+                    OrderSplitService orderSplitService = SpringUtils.getBean(splitClass);
                     orderSplitService.split(orderCust, bpmMatching, para);
                 }else {
                     // No rule hit, so this falls back to configured process matching with status
@@ -139,13 +139,13 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
      */
     private void bpmMatching(JSONObject json, JSONObject para, OrderCust orderCust) throws Exception {
         //组合业务类型统一按1002匹配流程
-        String bizTYpe=json.getString("tradeTypeCode");
+        String bizType=json.getString("tradeTypeCode");
         // These exact combined trade type strings are matched as 1002; any other combination or
         // order of codes is passed through unchanged.
-        if(CommonUtil.isNotBlank(bizTYpe)&&
-                ("1020,1009,1069".equals(bizTYpe)
-                || "1008,1009".equals(bizTYpe)
-                || "1002,1009".equals(bizTYpe)
+        if(CommonUtil.isNotBlank(bizType)&&
+                ("1020,1009,1069".equals(bizType)
+                || "1008,1009".equals(bizType)
+                || "1002,1009".equals(bizType)
         )){
             json.put("tradeTypeCode","1002");
         }
@@ -168,9 +168,9 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
         JSONObject ajaxResult=JSONObject.parseObject(str);
         if ("200".equals(ajaxResult.getString("code"))) {
             JSONObject bpmMatching = ajaxResult.getJSONObject("data");
-            String splistClass = bpmMatching.getString("splitClass");
+            String splitClass = bpmMatching.getString("splitClass");
             // splitClass is a Spring bean name, and getBean fails if no such bean exists.
-            OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
+            OrderSplitService orderSplitService = SpringUtils.getBean(splitClass);
             orderSplitService.split(orderCust, bpmMatching, para);
         } else {
             throw new IllegalStateException("未匹配到流程:" + str);

@@ -41,10 +41,10 @@ public class StartBpmServiceImpl implements StartBpmService {
 	OrderCustBusiServiceImpl orderCustBusiService;
 
 	@Override
-	public void StartProcess(Long orderCusrNumber) {
+	public void StartProcess(Long orderCustNumber) {
 		// Runs asynchronously, so the caller returns before the process starts and never sees its
 		// failures.
-		PROCESS_EXECUTOR.execute(new StartBpmRunnable(orderCusrNumber));
+		PROCESS_EXECUTOR.execute(new StartBpmRunnable(orderCustNumber));
 	}
 
 	@Override

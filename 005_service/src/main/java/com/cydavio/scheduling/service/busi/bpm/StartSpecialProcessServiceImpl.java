@@ -47,8 +47,8 @@ public class StartSpecialProcessServiceImpl {
             // Same fixed matching as the normal start, differing only in the order name.
             String inParam = "{\"bpmCode\":\"mainProcess\",\"orderName\":\"特殊处理主流程\",\"orderType\":\"01\",\"splitClass\":\"defaultOrderSplitServiceImpl\"}";
             JSONObject bpmMatching = JSON.parseObject(inParam);
-            String splistClass = bpmMatching.getString("splitClass");
-            OrderSplitService orderSplitService = SpringUtils.getBean(splistClass);
+            String splitClass = bpmMatching.getString("splitClass");
+            OrderSplitService orderSplitService = SpringUtils.getBean(splitClass);
             orderSplitService.split(orderCust, bpmMatching, para);
         } catch (Exception e) {
             log.error("流程启动失败:{}{}", e,  e.getLocalizedMessage());

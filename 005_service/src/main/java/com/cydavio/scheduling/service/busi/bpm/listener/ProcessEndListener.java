@@ -26,7 +26,7 @@ public class ProcessEndListener implements ExecutionListener {
 	IOrderStateService orderStateService;
 	
 	@Autowired
-	ITblCodeService TblCodeService;
+	ITblCodeService tblCodeService;
 	
 	@Autowired
 	BpmOrderRelServiceImpl bpmOrderRelService;

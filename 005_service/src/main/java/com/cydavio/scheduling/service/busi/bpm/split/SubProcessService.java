@@ -96,7 +96,7 @@ public class SubProcessService implements JavaDelegate {
         String isSpecialDealProcess =(String)execution.getVariable("isSpecialDealProcess");
         BpmOrderRelServiceImpl bpmOrderRelService = SpringUtils.getBean("bpmOrderRelService");
         OrderCustBusiServiceImpl orderCustService = SpringUtils.getBean("orderCustBusiServiceImpl");
-        TblCodeServiceImpl TblCodeService = SpringUtils.getBean(TblCodeServiceImpl.class);
+        TblCodeServiceImpl tblCodeService = SpringUtils.getBean(TblCodeServiceImpl.class);
         //调用规则引擎
         IRuleService ruleService = SpringUtils.getBean(IRuleService.class);
         // srvOrderId must be a numeric string; null or non-numeric values throw
@@ -107,13 +107,13 @@ public class SubProcessService implements JavaDelegate {
         JSONObject receiveDataObj = JSON.parseObject(orderCust.getReceiveData());
         JSONObject request = receiveDataObj.getJSONObject("request");
         String sourceType = request.getString("sourceType");
-        TblCode bpmMatachRoute = TblCodeService.selectTblCodeById("bpm_match_route");
+        TblCode bpmMatchRoute = tblCodeService.selectTblCodeById("bpm_match_route");
         // A route config value of test, or a source type of 9, skips the rule engine and matches
         // directly with bpm status 4.
-        if("test".equals(bpmMatachRoute.getExtString1()) || (CommonUtil.isNotBlank(sourceType) && "9".equals(sourceType) )){
+        if("test".equals(bpmMatchRoute.getExtString1()) || (CommonUtil.isNotBlank(sourceType) && "9".equals(sourceType) )){
             return bpmCodeMatching(orderCust,isSpecialDealProcess,"4");
         }else{
-            TblCode tblCode = TblCodeService.selectTblCodeById("bpm_match_rule_code");
+            TblCode tblCode = tblCodeService.selectTblCodeById("bpm_match_rule_code");
             // The rule table code comes from configuration and is evaluated against the full
             // received order data.
             String bpmCode = ruleService.ruleTableParse(tblCode.getExtString1(), JSON.parseObject(orderCust.getReceiveData()));
@@ -158,13 +158,13 @@ public class SubProcessService implements JavaDelegate {
         }
 
         //以下组合业务类型统一按1002匹配
-        String bizTYpe = json.getString("tradeTypeCode");
-        if(CommonUtil.isNotBlank(bizTYpe)){
+        String bizType = json.getString("tradeTypeCode");
+        if(CommonUtil.isNotBlank(bizType)){
             // Only these exact combined strings are mapped to 1002; the same codes in another
             // order are not.
-            if("1020,1009,1069".equals(bizTYpe)
-                    || "1008,1009".equals(bizTYpe)
-                    || "1002,1009".equals(bizTYpe)
+            if("1020,1009,1069".equals(bizType)
+                    || "1008,1009".equals(bizType)
+                    || "1002,1009".equals(bizType)
             ){
                 json.put("tradeTypeCode","1002");
             }
