@@ -69,11 +69,11 @@ public class UelExpressionParseService {
 	 */
 	public String parseExpression(JSONObject data, JSONObject expressionObject) {
 		String result = null;
-		StringBuilder exprexxionText = new StringBuilder("");
+		StringBuilder expressionText = new StringBuilder("");
 		// 拿到配置的表达式信息
 		JSONObject ruleConfigObject = expressionObject.getJSONObject("ruleConfig");
 		// 单条规则内部条件之间的关系，与、或
-		String conditon = ruleConfigObject.getString("conditon");
+		String condition = ruleConfigObject.getString("conditon");
 		// 请求节点信息
 		JSONArray requestArray = ruleConfigObject.getJSONArray("request");
 		// 表达式上下文，只允许只读数据绑定，防止表达式注入
@@ -81,17 +81,17 @@ public class UelExpressionParseService {
 		// Only the exact lowercase text "and" gives AND. Anything else, including a missing key,
 		// gives OR. The key is read literally as "conditon". Every term in the rule uses this one
 		// connector, so a rule is all-AND or all-OR and needs no parentheses.
-		conditon = "and".equals(conditon) ? " && " : " || ";
+		condition = "and".equals(condition) ? " && " : " || ";
 		// 处理复合表达式
 		for (int i = 0; i < requestArray.size(); i++) {
 			// Each request entry must be a JSON object, or the cast fails.
-			JSONObject tmpObject = (JSONObject) requestArray.get(i);
+			JSONObject requestItem = (JSONObject) requestArray.get(i);
 			// 左侧参数，经配置映射为JSON路径
-			String param1 = configMap.get(tmpObject.getString("param1"));
+			String param1 = configMap.get(requestItem.getString("param1"));
 			// 关系符号
-			String param4 = tmpObject.getString("param4");
+			String param4 = requestItem.getString("param4");
 			// 右侧参数，经配置映射为JSON路径或常量
-			Object param5 = configMap.get(tmpObject.getString("param5"));
+			Object param5 = configMap.get(requestItem.getString("param5"));
 
 			// Trial evaluation decides whether the mapped right-hand value is a path or a
 			// constant. A non-null result replaces it. A null result or any exception keeps the
@@ -113,9 +113,9 @@ public class UelExpressionParseService {
 			// booleans become SpEL literals and a missing node becomes the null literal.
 			if (objValue instanceof String) {
 				param1 = toStringLiteral(objValue);
-				exprexxionText.append(param1);
+				expressionText.append(param1);
 			}else {
-				exprexxionText.append(objValue);
+				expressionText.append(objValue);
 			}
 			
 			// SpEL tests equality with "==", and a single "=" means assignment, so the config's
@@ -126,7 +126,7 @@ public class UelExpressionParseService {
 			}
 			// The operator is spliced verbatim, so it must be SpEL operator text such as "!=", ">"
 			// or "<".
-			exprexxionText.append(param4);
+			expressionText.append(param4);
 			// 拼接
 			if (param5 instanceof String) {
 				// Quoting applies alike to a constant and to a text value resolved from data, so
@@ -137,26 +137,25 @@ public class UelExpressionParseService {
 			
 			// A non-text value found in data goes in unquoted, and so does null when the key was
 			// unmapped.
-			exprexxionText.append(param5);
+			expressionText.append(param5);
 			// The connector goes between terms only, never after the last one. Two OR terms read,
 			// for example, "\"510\"==\"510\" || \"51\"==\"51\"". An empty request array leaves the
 			// text empty.
 			if (i < requestArray.size() - 1) {
-				exprexxionText.append(conditon);
+				expressionText.append(condition);
 			}
 		}
 		// This is printed before parsing, so the text of an expression that fails to parse still
 		// appears in the output.
-		System.out.println("expression : " + exprexxionText);
-		String ex = exprexxionText.toString();
+		System.out.println("expression : " + expressionText);
 		// 创建解析器
 		ExpressionParser parser = new SpelExpressionParser();
 		// 创建表达式
-		Expression expression = parser.parseExpression(ex);
+		Expression expression = parser.parseExpression(expressionText.toString());
 		// A comparison, or a chain of them joined by && or ||, yields a Boolean; the cast relies
 		// on that.
-		Boolean tmpResult = (Boolean) expression.getValue(context);
-		System.out.println(tmpResult);
+		Boolean expressionResult = (Boolean) expression.getValue(context);
+		System.out.println(expressionResult);
 		// 处理范围参数信息
 		JSONObject responseObj = (JSONObject) ruleConfigObject.getJSONArray("response").get(0);
 
@@ -166,8 +165,8 @@ public class UelExpressionParseService {
 		// used, and a key missing from configMap yields null, which is then returned as the
 		// result.
 		String conditionFalse = configMap.get(responseObj.getString("condition_false"));
-		// The ternary unboxes tmpResult, so a null result would throw NullPointerException.
-		result = tmpResult ? conditionTrue : conditionFalse;
+		// The ternary unboxes expressionResult, so a null result would throw NullPointerException.
+		result = expressionResult ? conditionTrue : conditionFalse;
 
 		return result;
 	}
@@ -181,7 +180,7 @@ public class UelExpressionParseService {
 	 */
 	public boolean parseExpressionPoc(JSONObject data, JSONObject expressionObject, StringBuffer sb) {
 		boolean result = false;
-		StringBuilder exprexxionText = new StringBuilder("");
+		StringBuilder expressionText = new StringBuilder("");
 		// 请求节点信息
 		JSONArray requestArray = expressionObject.getJSONArray("request");
 		// 表达式上下文，只允许只读数据绑定，防止表达式注入
@@ -190,30 +189,30 @@ public class UelExpressionParseService {
 		// 处理复合表达式
 		for (int i = 0; i < requestArray.size(); i++) {
 			// Each request entry must be a JSON object, or the cast fails.
-			JSONObject tmpObject = (JSONObject) requestArray.get(i);
+			JSONObject requestItem = (JSONObject) requestArray.get(i);
 			// 判断是否为组合情形
-			if (CommonUtils.isNotEmpty(tmpObject.getJSONArray("request"))) {
+			if (CommonUtils.isNotEmpty(requestItem.getJSONArray("request"))) {
 				// A group entry recurses, and its boolean stands in this text at the group's
 				// position, followed by the connector like a leaf.
-				exprexxionText.append(parseExpressionPoc(data, tmpObject, sb));
+				expressionText.append(parseExpressionPoc(data, requestItem, sb));
 				if (i < requestArray.size() - 1) {
-					exprexxionText.append("and".equals(expressionObject.getString("conditon")) ? " && " : " || ");
+					expressionText.append("and".equals(expressionObject.getString("conditon")) ? " && " : " || ");
 				}
 			} else {
 				// 参数1、参数2分别是单个句号的节点，可以连接起来发现结果叫某个json中某个key的值，遇到var_config时要使用$符号
-				String param1 = dealConditionParam1(tmpObject.getJSONArray("param1"));
+				String param1 = dealConditionParam1(requestItem.getJSONArray("param1"));
 				// 关系符号
-				String param4 = tmpObject.getString("param4");
+				String param4 = requestItem.getString("param4");
 				// 参数1、参数2分别是单个句号的节点，可以连接起来发现结果叫某个json中某个key的值，遇到var_config时要使用$符号
-				Object param5 = dealConditionParam1(tmpObject.getJSONArray("param5"));
+				Object param5 = dealConditionParam1(requestItem.getJSONArray("param5"));
 				// 关联条件
-				String conditon = expressionObject.getString("conditon");
+				String condition = expressionObject.getString("conditon");
 
 				// Unlike in parseExpression, a missing "conditon" throws NullPointerException
 				// here. Only the exact "and" gives AND. The value is read from the enclosing
 				// object, so all leaves at one level share one connector, while a nested group
 				// uses the connector from its own object.
-				conditon = conditon.equals("and") ? " && " : " || ";
+				condition = condition.equals("and") ? " && " : " || ";
 
 				// An operand without a dot is a constant and is spliced unquoted, so it must
 				// already be valid SpEL text. The constant "2" enters as the number 2, while the
@@ -222,11 +221,11 @@ public class UelExpressionParseService {
 				// against data and always quoted. A missing node becomes the text "null", not the
 				// null literal, and a number such as 5 becomes the text "5".
 				if (param1 instanceof String && !param1.contains(".")) {
-					exprexxionText.append(param1);
+					expressionText.append(param1);
 					
 				} else {
 					// 处理左边数据
-					exprexxionText.append(toStringLiteral(JSONPath.eval(data, param1)));
+					expressionText.append(toStringLiteral(JSONPath.eval(data, param1)));
 				}
 
 				// "=" becomes "==" because SpEL uses "=" for assignment. A missing param4 throws
@@ -236,12 +235,12 @@ public class UelExpressionParseService {
 				}
 
 				// The operator is spliced verbatim, so it must be SpEL operator text.
-				exprexxionText.append(param4);
+				expressionText.append(param4);
 
 				// The right operand is quoted even when it is a constant, so it always compares as
 				// text.
 				if (param5 instanceof String && !((String) param5).contains(".")) {
-					exprexxionText.append(toStringLiteral(param5));
+					expressionText.append(toStringLiteral(param5));
 				} else {
 					// The right-hand path is resolved against data. When the result is null or
 					// evaluation throws, the path text itself is kept and compared as quoted text,
@@ -254,37 +253,33 @@ public class UelExpressionParseService {
 					}
 					// A resolved value is quoted whatever its type, so a number 3 compares as the
 					// text "3".
-					exprexxionText.append(toStringLiteral(param5));
+					expressionText.append(toStringLiteral(param5));
 				}
 
 				// A connector follows every element except the last one, so the text ends with no
 				// dangling connector.
 				if (i < requestArray.size() - 1) {
-					exprexxionText.append(conditon);
+					expressionText.append(condition);
 				}
 
 			}
 
 		}
-		System.out.println("expression : " + exprexxionText);
-		// Whatever the caller's buffer holds is appended in parentheses; group results no longer go
+		System.out.println("expression : " + expressionText);
+		// Whatever the caller's buffer holds is appended in parentheses; group results do not go
 		// there, so an empty buffer adds nothing.
 		if (sb.length() > 1) {
-			exprexxionText.append("(" + sb + ")");
+			expressionText.append("(" + sb + ")");
 		}
 		// 创建解析器
 		ExpressionParser parser = new SpelExpressionParser();
 		// 创建表达式
-		Expression expression = parser.parseExpression(exprexxionText.toString());
+		Expression expression = parser.parseExpression(expressionText.toString());
 		// The joined comparisons yield a Boolean; the cast relies on that.
-		Boolean tmpResult = (Boolean) expression.getValue(context);
-		System.out.println(tmpResult);
+		Boolean expressionResult = (Boolean) expression.getValue(context);
+		System.out.println(expressionResult);
 
-		String expre = exprexxionText.toString();
-		if (expre.contains("||")) {
-		}
-
-		return tmpResult;
+		return expressionResult;
 	}
 
 	/**
@@ -314,7 +309,7 @@ public class UelExpressionParseService {
 				// 业务处判断定条件
 				Object param5 = dealConditionParam1(resp.getJSONArray("param5"));
 				// A fresh buffer for each entry, so each condition is parsed on its own.
-				StringBuffer exprexxionText = new StringBuffer();
+				StringBuffer expressionText = new StringBuffer();
 				// The same trial evaluation as in parseExpression: a path that resolves is
 				// replaced by its value, otherwise the text stays as a constant.
 				try {
@@ -331,32 +326,32 @@ public class UelExpressionParseService {
 				// becomes the SpEL null literal.
 				if (objValue instanceof String) {
 					param1 = toStringLiteral(objValue);
-					exprexxionText.append(param1);
+					expressionText.append(param1);
 				}else {
-					exprexxionText.append(objValue);
+					expressionText.append(objValue);
 				}
 				
 				// SpEL needs "==" for equality. A missing param4 throws NullPointerException here.
 				if (param4.equals("=")) {
 					param4 = "==";
 				}
-				exprexxionText.append(param4);
+				expressionText.append(param4);
 				// Quoted text compares character by character under ordering operators, as in
 				// parseExpression.
 				if (param5 instanceof String) {
 					param5 = toStringLiteral(param5);
 				}
 				// Non-text values from data, or null, go in unquoted.
-				exprexxionText.append(param5);
+				expressionText.append(param5);
 				// This is printed before parsing, so an unparseable condition still shows its
 				// text.
-				System.out.println(exprexxionText.toString());
+				System.out.println(expressionText.toString());
 				ExpressionParser parser = new SpelExpressionParser();
-				Expression expression = parser.parseExpression(exprexxionText.toString());
+				Expression expression = parser.parseExpression(expressionText.toString());
 				// A new read-only context for each entry; nothing carries over between entries.
-				Boolean tmpResult = (Boolean) expression.getValue(SimpleEvaluationContext.forReadOnlyDataBinding().build());
+				Boolean expressionResult = (Boolean) expression.getValue(SimpleEvaluationContext.forReadOnlyDataBinding().build());
 				// Appends "true" or "false" directly after the earlier pieces.
-				sb.append(tmpResult);
+				sb.append(expressionResult);
 
 			}
 
@@ -376,7 +371,6 @@ public class UelExpressionParseService {
 		StringBuffer sb = new StringBuffer();
 		// A null array throws NullPointerException when the loop starts.
 		for (Object json : param) {
-			String ss = json.toString();
 			sb.append("." + json.toString());
 		}
 
