@@ -150,7 +150,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
             json.put("tradeTypeCode","1002");
         }
 
-        String str = bpmMatchingDealService.getBpmMatching(json.toJSONString());
+        String bpmMatchingResult = bpmMatchingDealService.getBpmMatching(json.toJSONString());
         {
             SysOperLog log=new SysOperLog();
             log.setTitle(orderCust.getOrderName());
@@ -160,12 +160,12 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
             log.setOperParam(operParam.toJSONString());
             JSONObject jsonResult=new JSONObject();
             jsonResult.put("msg","出参");
-            jsonResult.put("code",str);
+            jsonResult.put("code",bpmMatchingResult);
             log.setJsonResult(jsonResult.toJSONString());
             operatorLogService.insertOperlog(JSON.toJSONString(log));
         }
 
-        JSONObject ajaxResult=JSONObject.parseObject(str);
+        JSONObject ajaxResult=JSONObject.parseObject(bpmMatchingResult);
         if ("200".equals(ajaxResult.getString("code"))) {
             JSONObject bpmMatching = ajaxResult.getJSONObject("data");
             String splitClass = bpmMatching.getString("splitClass");
@@ -173,7 +173,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
             OrderSplitService orderSplitService = SpringUtils.getBean(splitClass);
             orderSplitService.split(orderCust, bpmMatching, para);
         } else {
-            throw new IllegalStateException("未匹配到流程:" + str);
+            throw new IllegalStateException("未匹配到流程:" + bpmMatchingResult);
         }
     }
 }

@@ -79,24 +79,23 @@ public class DefaultGatewayListener implements ExecutionListener {
 				if(CommonUtil.isNotEmpty(orderBusiness)) {
 					StringBuffer sb = new StringBuffer();
 					JSONObject ruleCon = JSONObject.parseObject(ruleConfig);
-					String receive = orderBusiness.getReceiveData();
-					JSONObject parse = JSONObject.parseObject(receive);
+					JSONObject receiveData = JSONObject.parseObject(orderBusiness.getReceiveData());
 					
 					// Only the first entry of ruleConfigInfo is evaluated; an empty array throws
 					// and fails the gateway below.
-					boolean checkResult = ruleService.parseExpressionPoc(parse,ruleCon.getJSONArray("ruleConfigInfo").getJSONObject(0), sb);
-					String conditionTrue = "";
+					boolean checkResult = ruleService.parseExpressionPoc(receiveData,ruleCon.getJSONArray("ruleConfigInfo").getJSONObject(0), sb);
+					String responseText = "";
 					if(checkResult) {
 						// A true result picks responseInfo and a false one picks unResponseInfo,
 						// each rendered against the order's receive data.
-						conditionTrue = ruleService.dealResponse(ruleCon.getJSONArray("responseInfo"),JSON.parseObject(orderBusiness.getReceiveData()));
-						log.info(conditionTrue);
+						responseText = ruleService.dealResponse(ruleCon.getJSONArray("responseInfo"),JSON.parseObject(orderBusiness.getReceiveData()));
+						log.info(responseText);
 					}else {
-						conditionTrue = ruleService.dealResponse(ruleCon.getJSONArray("unResponseInfo"),JSON.parseObject(orderBusiness.getReceiveData()));
-						log.info(conditionTrue);
+						responseText = ruleService.dealResponse(ruleCon.getJSONArray("unResponseInfo"),JSON.parseObject(orderBusiness.getReceiveData()));
+						log.info(responseText);
 					}
 					System.out.println("checkResult===="+checkResult);
-					runtimeService.setVariable(execution.getId(), "checkResult", conditionTrue);
+					runtimeService.setVariable(execution.getId(), "checkResult", responseText);
 				}
 			} catch (Exception e) {
 				// A parse or rule failure fails the gateway instead of routing without a result.

@@ -27,7 +27,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class DefaultTaskCreateListener implements TaskListener {
 	private static final Logger log = LoggerFactory.getLogger(DefaultTaskCreateListener.class);
-	private static final Logger logger = LoggerFactory.getLogger(DefaultTaskCreateListener.class);
 	@Override
 	public void notify(DelegateTask delegateTask) {
 		String srvOrderId = (String) delegateTask.getVariable("srvOrderId");
@@ -74,13 +73,13 @@ public class DefaultTaskCreateListener implements TaskListener {
 		taskJson.put("preTaskInstId", preTaskInstId);
 		taskJson.put("dealLimitTime", dealLimitTime);
 		IWorkOrderService worksheetService = SpringUtils.getBean("workOrderServiceImpl");
-		logger.info("任务创建监听taskId" + taskId + "taskName: " + taskName);
+		log.info("任务创建监听taskId" + taskId + "taskName: " + taskName);
 		try {
 			// Work sheet failures are logged and not rethrown, so the task is still created
 			// without a sheet.
 			worksheetService.createWorkSheet(Long.valueOf(srvOrderId), taskJson);
 		} catch (Exception e) {
-			logger.error(e.getMessage(), e);
+			log.error(e.getMessage(), e);
 		}
 
 	}
@@ -142,10 +141,10 @@ public class DefaultTaskCreateListener implements TaskListener {
 	private String getCustomConfigUser(JSONObject handlerInfo) {
 		String taskCode = handlerInfo.getString("taskCode");
 		BpmnHandlerProcessorFactory bpmnHandlerProcessorFactory = new BpmnHandlerProcessorFactory();
-		IHandlerProcessor defaultProcessValidator = bpmnHandlerProcessorFactory.createDefaultProcessValidator();
+		IHandlerProcessor handlerProcessor = bpmnHandlerProcessorFactory.createDefaultProcessValidator();
 		String processUsers = null;
 		try {
-			processUsers = defaultProcessValidator.handler(handlerInfo);
+			processUsers = handlerProcessor.handler(handlerInfo);
 		} catch (Exception e) {
 			log.error("{}任务获取处理人失败，请检查处理人是否配置！:{}{}", taskCode,e,e.getLocalizedMessage());
 		}
