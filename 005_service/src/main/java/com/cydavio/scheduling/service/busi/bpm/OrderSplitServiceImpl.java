@@ -10,6 +10,7 @@ import com.cydavio.rule.api.IRuleService;
 import com.cydavio.scheduling.busi.IOrderSplitService;
 import com.cydavio.scheduling.busi.ITblCodeService;
 import com.cydavio.scheduling.busi.bpm.split.OrderSplitService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.TblCode;
 import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
@@ -166,7 +167,7 @@ public class OrderSplitServiceImpl implements IOrderSplitService {
         }
 
         JSONObject ajaxResult=JSONObject.parseObject(bpmMatchingResult);
-        if ("200".equals(ajaxResult.getString("code"))) {
+        if (Constants.SUCCESS.equals(ajaxResult.getString("code"))) {
             JSONObject bpmMatching = ajaxResult.getJSONObject("data");
             String splitClass = bpmMatching.getString("splitClass");
             // splitClass is a Spring bean name, and getBean fails if no such bean exists.

@@ -7,6 +7,7 @@ import com.cydavio.common.utils.spring.SpringUtils;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.rule.api.IRuleService;
 import com.cydavio.scheduling.busi.IOrderSplitService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.TblCode;
 import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
@@ -76,7 +77,7 @@ public class SubProcessService implements JavaDelegate {
 
             // A failed split fails this service task, so the process does not go on unsplit.
             String result = orderSplitService.split(srvOrderId, para);
-            if (!"200".equals(JSONObject.parseObject(result).getString("code"))) {
+            if (!Constants.SUCCESS.equals(JSONObject.parseObject(result).getString("code"))) {
                 throw new IllegalStateException(result);
             }
         }catch (Exception e){
@@ -194,7 +195,7 @@ public class SubProcessService implements JavaDelegate {
         JSONObject ajaxResult = JSONObject.parseObject(bpmMatchingResult);
         // Only a code of 200 yields a bpm code; any other code returns null, which the caller
         // passes on unchanged.
-        if ("200".equals(ajaxResult.getString("code"))) {
+        if (Constants.SUCCESS.equals(ajaxResult.getString("code"))) {
             JSONObject bpmMatching = ajaxResult.getJSONObject("data");
             String bpmCode =bpmMatching.getString("bpmCode");
             return bpmCode;

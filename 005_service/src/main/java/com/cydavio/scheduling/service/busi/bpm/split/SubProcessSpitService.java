@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydavio.common.utils.spring.SpringUtils;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.IOrderSplitService;
+import com.cydavio.scheduling.common.util.Constants;
 
 import org.activiti.engine.ActivitiException;
 import org.activiti.engine.delegate.DelegateExecution;
@@ -54,7 +55,7 @@ public class SubProcessSpitService implements JavaDelegate {
 
             // A failed split fails this service task, so the process does not go on unsplit.
             String result = orderSplitService.split(srvOrderId, para);
-            if (!"200".equals(JSONObject.parseObject(result).getString("code"))) {
+            if (!Constants.SUCCESS.equals(JSONObject.parseObject(result).getString("code"))) {
                 throw new IllegalStateException(result);
             }
         }catch (Exception e){
