@@ -44,7 +44,7 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
             // HashMap order is unspecified, so entries are applied in no fixed order. Keys are
             // distinct, but two keys naming the same target code would leave whichever ran last. A
             // failed or missing entry does not stop the others or change the success result.
-            map.keySet().forEach(key -> setReceiceInfo(json.toJSONString(), workData, key, map.get(key), taskName));
+            map.keySet().forEach(key -> setReceiveInfo(json.toJSONString(), workData, key, map.get(key), taskName));
             // workData is a parsed copy, so changes reach the work order only through this setter.
             // Persisting the work order is left to the caller.
             workSheet.setWorksheetData(workData.toJSONString());
@@ -65,7 +65,7 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
             map.put("2_0000142", "2_0000142");
             map.put("2_0000143", "2_0000143");
             map.put("2_0000144", "2_0000144");
-            map.keySet().forEach(key -> setReceiceInfo(json.toJSONString(), workData, key, map.get(key), taskName));
+            map.keySet().forEach(key -> setReceiveInfo(json.toJSONString(), workData, key, map.get(key), taskName));
             workSheet.setWorksheetData(workData.toJSONString());
             return AjaxResult.success("oss回执更新成功");
         } catch (Exception e) {
@@ -91,7 +91,7 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
             map.put("YZS10121", "200002693");
             map.put("YZS10102", "200001997");
             map.put("YZS10103", "200001999");
-            map.keySet().forEach(key -> setReceiceInfo(json.toJSONString(), workData, key, map.get(key), taskName));
+            map.keySet().forEach(key -> setReceiveInfo(json.toJSONString(), workData, key, map.get(key), taskName));
             workSheet.setWorksheetData(workData.toJSONString());
             return AjaxResult.success("一站开通回执更新成功");
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
             map.put("YZS10121", "200002693");
             map.put("YZS10102", "200001997");
             map.put("YZS10103", "200001999");
-            map.keySet().forEach(key -> setReceiceInfo(json.toJSONString(), workData, key, map.get(key), taskName));
+            map.keySet().forEach(key -> setReceiveInfo(json.toJSONString(), workData, key, map.get(key), taskName));
             workSheet.setWorksheetData(workData.toJSONString());
             return AjaxResult.success("一站核查直开回执更新成功");
         } catch (Exception e) {
@@ -128,7 +128,7 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
             Map<String, String> map = new HashMap<>();
             map.put("ORD10171", "2_0000191");
             map.put("ORD10172", "2_0000100");
-            map.keySet().forEach(key -> setReceiceInfo(json.toJSONString(), workData, key, map.get(key), taskName));
+            map.keySet().forEach(key -> setReceiveInfo(json.toJSONString(), workData, key, map.get(key), taskName));
             workSheet.setWorksheetData(workData.toJSONString());
             return AjaxResult.success("oss核查回执更新成功");
         } catch (Exception e) {
@@ -141,7 +141,7 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
      * Returns true only when a value was found and written. An absent code, an empty match or any
      * exception gives false and leaves workData unchanged.
      */
-    private boolean setReceiceInfo(String json, JSONObject workData, String path, String pathData, String taskName) {
+    private boolean setReceiveInfo(String json, JSONObject workData, String path, String pathData, String taskName) {
         try {
             // Only the first service order, SRV_ORD[0], is searched. path is spliced into the
             // filter unescaped, so a code containing a quote would break the expression.
@@ -154,9 +154,9 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
             String yzServId = yzServIdList.get(0);
             // Only an existing attr in goods[0].products[0] with this code is updated; none is
             // created, and set returns false when nothing matches.
-            boolean re = JSONPath.set(workData, "$.goods[0].products[0].attrs[?(@.code='" + pathData + "')].value", yzServId);
-            log.info(yzServId + "-" + re);
-            return re;
+            boolean updated = JSONPath.set(workData, "$.goods[0].products[0].attrs[?(@.code='" + pathData + "')].value", yzServId);
+            log.info(yzServId + "-" + updated);
+            return updated;
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage(), e);

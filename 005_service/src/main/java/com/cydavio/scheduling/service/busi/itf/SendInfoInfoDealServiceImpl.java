@@ -40,8 +40,7 @@ public class SendInfoInfoDealServiceImpl implements ISendInfoDealService {
             map.put("YZS10101", "200002010");
             // Yields null when setSendInfo fails. The map contents must stay in step with the
             // matching receive method so that round-trips line up.
-            String sendInfo = setSendInfo(map, workSheet.getWorksheetData());
-            return sendInfo;
+            return setSendInfo(map, workSheet.getWorksheetData());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage(), e);
@@ -58,8 +57,7 @@ public class SendInfoInfoDealServiceImpl implements ISendInfoDealService {
             map.put("2_0000142", "2_0000142");
             map.put("2_0000143", "2_0000143");
             map.put("2_0000144", "2_0000144");
-            String sendInfo = setSendInfo(map, workSheet.getWorksheetData());
-            return sendInfo;
+            return setSendInfo(map, workSheet.getWorksheetData());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage(), e);
@@ -81,8 +79,7 @@ public class SendInfoInfoDealServiceImpl implements ISendInfoDealService {
             map.put("YZS10121", "200002693");
             map.put("YZS10102", "200001997");
             map.put("YZS10103", "200001999");
-            String sendInfo = setSendInfo(map, workSheet.getWorksheetData());
-            return sendInfo;
+            return setSendInfo(map, workSheet.getWorksheetData());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage(), e);
@@ -101,8 +98,7 @@ public class SendInfoInfoDealServiceImpl implements ISendInfoDealService {
             map.put("YZS10121", "200002693");
             map.put("YZS10102", "200001997");
             map.put("YZS10103", "200001999");
-            String sendInfo = setSendInfo(map, workSheet.getWorksheetData());
-            return sendInfo;
+            return setSendInfo(map, workSheet.getWorksheetData());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage(), e);
@@ -116,8 +112,7 @@ public class SendInfoInfoDealServiceImpl implements ISendInfoDealService {
             Map<String, String> map = new HashMap<>();
             map.put("ORD10171", "2_0000191");
             map.put("ORD10172", "2_0000100");
-            String sendInfo = setSendInfo(map, workSheet.getWorksheetData());
-            return sendInfo;
+            return setSendInfo(map, workSheet.getWorksheetData());
         } catch (Exception e) {
             e.printStackTrace();
             log.error(e.getMessage(), e);

@@ -39,15 +39,15 @@ public class DealOssMessg {
 		saveLog(message,"recvMessg");
 		JSONObject jsonObj = JSON.parseObject(message) ;
 		String worksheetId = jsonObj.getString("worksheetId");
-		String result1 = jsonObj.getString("result");
+		String taskResult = jsonObj.getString("result");
 		String remark = jsonObj.getString("remark");	
 		JSONArray data =jsonObj.getJSONArray("data");	
-		JSONObject orderinfo =jsonObj.getJSONObject("order");;
+		JSONObject orderinfo =jsonObj.getJSONObject("order");
 		if(StringUtils.isNotEmpty(worksheetId)){
-			AjaxResult dealResult =workOrderCompleteServiceImpl.endWorksheet(worksheetId, result1, remark,data,orderinfo);
+			AjaxResult dealResult =workOrderCompleteServiceImpl.endWorksheet(worksheetId, taskResult, remark,data,orderinfo);
 			// A null result or a "code" of 500 yields "fail"; any other code counts as success. A
 			// missing or non-numeric code throws.
-			if(dealResult ==null || Integer.parseInt(dealResult.get("code").toString()) ==500)
+			if(dealResult ==null || Integer.parseInt(dealResult.get("code").toString()) ==AjaxResult.ERROR)
 	    	{
 	    		result="fail";  
 	    	}

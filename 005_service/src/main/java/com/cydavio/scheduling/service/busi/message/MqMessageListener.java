@@ -51,7 +51,7 @@ public class MqMessageListener implements MessageListener {
            String messageJson = new String( message.getBody());
            log.info("Mq消费的内容为："+messageJson +" 第"+count+"次消费!");
            JSONObject jsonObj = JSON.parseObject(messageJson);
-           Boolean flag = true;
+           Boolean commit = true;
            // 流程启动的消息
            if("_PROCESS_START".equals(message.getTag())) {
         	   startBpmService.StartProcess(jsonObj.getLong("orderId"));
@@ -71,7 +71,7 @@ public class MqMessageListener implements MessageListener {
 				   // committed, so it is not retried.
 				   if(Constants.MQ_SUCCESS.equals(status) ) {
 				    	AjaxResult dealResult =workOrderCompleteServiceImpl.endWorksheet(worksheetId+"", "通过", "",JSON.parseArray(data),null);
-				    	if(dealResult ==null || Integer.parseInt(dealResult.get("code").toString()) ==500)
+				    	if(dealResult ==null || Integer.parseInt(dealResult.get("code").toString()) ==AjaxResult.ERROR)
 				    	{
 				    		if(dealResult != null) {
 				    			// On a handler failure the raw data is replaced by the handler's
@@ -81,7 +81,7 @@ public class MqMessageListener implements MessageListener {
 				    		workOrderDealLog.setResult(DealLogResult.FAIL.getCode());
 				    		// Only a failed handler call asks for redelivery; a missing worksheet
 				    		// or non-success status commits.
-				    		flag = false;
+				    		commit = false;
 				    	}else {
 				    		workOrderDealLog.setResult(DealLogResult.SUCCESS.getCode());
 				    	}
@@ -130,13 +130,13 @@ public class MqMessageListener implements MessageListener {
 				    	
 				    	// Same rule as the end-task branch: null or code 500 fails, other codes
 				    	// succeed.
-				    	if(dealResult ==null || Integer.parseInt(dealResult.get("code").toString()) ==500)
+				    	if(dealResult ==null || Integer.parseInt(dealResult.get("code").toString()) ==AjaxResult.ERROR)
 				    	{
 				    		if(dealResult != null) {
 				    			data = dealResult.get("msg").toString();
 				    		}
 				    		workOrderDealLog.setResult(DealLogResult.FAIL.getCode());
-				    		flag = false;
+				    		commit = false;
 				    	}else {
 				    		// the handlers copy the receipt into the work order's data; save it
 				    		workSheetService.updateWorkSheet(order);
@@ -154,7 +154,7 @@ public class MqMessageListener implements MessageListener {
         	   } 
            }
             // 如果没有return success ，consumer会重新消费该消息，直到return success
-            if(flag) return  Action.CommitMessage;
+            if(commit) return  Action.CommitMessage;
             else return Action.ReconsumeLater;
         } catch (Throwable e) {
             // 捕获消息消费失败的异常
