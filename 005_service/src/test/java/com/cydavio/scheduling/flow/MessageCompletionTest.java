@@ -150,7 +150,7 @@ class MessageCompletionTest extends WorkOrderFlows
      */
     ConsumerBean listen(String tags, List<Message> into)
     {
-        Properties properties = rocketMqProperties.getMqPropertie();
+        Properties properties = rocketMqProperties.getMqProperties();
         properties.setProperty("ConsumerId", "GID_scheduling_sent_test");
         ConsumerBean consumer = new ConsumerBean();
         consumer.setProperties(properties);

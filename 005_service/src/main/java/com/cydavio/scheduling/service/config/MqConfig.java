@@ -26,7 +26,7 @@ public class MqConfig
     public ProducerBean producer(RocketMqProperties rocketMqProperties)
     {
         ProducerBean producer = new ProducerBean();
-        producer.setProperties(rocketMqProperties.getMqPropertie());
+        producer.setProperties(rocketMqProperties.getMqProperties());
         return producer;
     }
 
@@ -34,7 +34,7 @@ public class MqConfig
     public ConsumerBean consumer(RocketMqProperties rocketMqProperties, MqMessageListener mqMessageListener)
     {
         ConsumerBean consumer = new ConsumerBean();
-        consumer.setProperties(rocketMqProperties.getMqPropertie());
+        consumer.setProperties(rocketMqProperties.getMqProperties());
         Subscription subscription = new Subscription();
         subscription.setTopic(rocketMqProperties.getTopic());
         subscription.setExpression(rocketMqProperties.getTag());

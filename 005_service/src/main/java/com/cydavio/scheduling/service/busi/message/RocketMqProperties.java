@@ -34,7 +34,7 @@ public class RocketMqProperties {
 	 * Properties.setProperty throws on null, so every field read here must be configured or this
 	 * call fails.
 	 */
-	public Properties getMqPropertie(){
+	public Properties getMqProperties(){
 		Properties properties = new Properties();
 		properties.setProperty("ProducerId", producerid);
 		properties.setProperty("ConsumerId",consumerid);
