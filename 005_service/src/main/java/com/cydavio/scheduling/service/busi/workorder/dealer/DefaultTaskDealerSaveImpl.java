@@ -71,7 +71,7 @@ public class DefaultTaskDealerSaveImpl implements ITaskDealSave {
      */
     public void buildCommon(JSONObject requestObject, TaskDealerContext ctx){
         WorkOrder worksheet = ctx.getWorksheet();
-        String oldBusinessData1 = worksheet.getWorksheetData();
+        String worksheetData = worksheet.getWorksheetData();
         //公共业务节点，只有当前节点为空的时候才从工单数据中补充
         JSONArray oldGoodsArray = (JSONArray) requestObject.get("goods");
         // An empty or missing goods array is replaced by a single element carrying only
@@ -81,7 +81,7 @@ public class DefaultTaskDealerSaveImpl implements ITaskDealSave {
             requestObject.put("goods",goodsArray);
             JSONObject goods = new JSONObject();
             goodsArray.add(goods);
-            Object instanceId = TaskUIUtil.getJsonValue(oldBusinessData1,"goods[0].instanceId");
+            Object instanceId = TaskUIUtil.getJsonValue(worksheetData,"goods[0].instanceId");
             goods.put("instanceId", instanceId);
         }
         JSONObject oldOrder = requestObject.getJSONObject("order");
@@ -89,7 +89,7 @@ public class DefaultTaskDealerSaveImpl implements ITaskDealSave {
         // data are left out.
         if(CommonUtil.isEmpty(oldOrder)){
             JSONObject order = new JSONObject();
-            Object bizType = TaskUIUtil.getJsonValue(oldBusinessData1,"order.bizType");
+            Object bizType = TaskUIUtil.getJsonValue(worksheetData,"order.bizType");
             order.put("bizType",bizType);
             requestObject.put("order",order);
         }

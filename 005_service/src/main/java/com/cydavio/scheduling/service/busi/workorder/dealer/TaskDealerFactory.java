@@ -1,6 +1,7 @@
 package com.cydavio.scheduling.service.busi.workorder.dealer;
 
 import com.cydavio.core.common.CommonUtil;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.TblCode;
 import com.cydavio.scheduling.service.busi.util.CodeHelper;
 import com.cydavio.scheduling.service.busi.workorder.dealer.impl.DefaultTaskDealerImpl;
@@ -34,7 +35,7 @@ public class TaskDealerFactory {
             }
             // The config entry key is "Taskdeal" followed by the task code, and its extString2
             // holds the class name to load.
-            String codeId = "Taskdeal"+taskCode;
+            String codeId = Constants.taskdeal_type+taskCode;
             TblCode tblCode = CodeHelper.geTblCode(codeId);
             if(CommonUtil.isEmpty(tblCode)){
                 // Codes with no config entry, or a blank class name, get the shared default

@@ -13,8 +13,8 @@ import com.cydavio.scheduling.service.busi.workorder.WorkOrderServiceImpl;
 public  class AutoCompleteTaskRunnable implements Runnable {
 
 
-    static WorkOrderCompleteServiceImpl workOrderCompleteService = (WorkOrderCompleteServiceImpl) SpringUtils.getBean("workOrderCompleteServiceImpl");
-    static WorkOrderServiceImpl workSheetService = (WorkOrderServiceImpl) SpringUtils.getBean("workOrderServiceImpl");
+    static WorkOrderCompleteServiceImpl workOrderCompleteService = SpringUtils.getBean("workOrderCompleteServiceImpl");
+    static WorkOrderServiceImpl workSheetService = SpringUtils.getBean("workOrderServiceImpl");
 
 
     private String workOrderId;

@@ -81,7 +81,7 @@ public class DefaultTaskDealerImpl implements ITaskDealer {
         JSONObject paramJson = baseBundle.getParamsJson();
         // Only the first member task is used; with none, items are saved with a null member task
         // id.
-        WorkOrderMemberTask workOrderMemberTask = (WorkOrderMemberTask)CollUtil.getFirst(baseBundle.getWorkOrderMemberTasks());
+        WorkOrderMemberTask workOrderMemberTask = CollUtil.getFirst(baseBundle.getWorkOrderMemberTasks());
         Long wsMemberTaskId =  workOrderMemberTask==null?null:workOrderMemberTask.getId();
         String propGroup = paramJson.getString("propGroup");
         if(CommonUtil.isEmpty(propGroup)){
@@ -162,7 +162,7 @@ public class DefaultTaskDealerImpl implements ITaskDealer {
     }
 
     @Override
-    public String validate(TaskDealerContext worksheet) {
+    public String validate(TaskDealerContext baseBundle) {
         return null;
     }
 
@@ -191,7 +191,7 @@ public class DefaultTaskDealerImpl implements ITaskDealer {
                 String value = null;
                 WorkOrderMemberItem workOrderMemberItemQuery = new WorkOrderMemberItem();
                 workOrderMemberItemQuery.setPropCode(propCode);
-                WorkOrderMemberTask workOrderMemberTask = (WorkOrderMemberTask) CollUtil.getFirst(baseBundle.getWorkOrderMemberTasks());
+                WorkOrderMemberTask workOrderMemberTask = CollUtil.getFirst(baseBundle.getWorkOrderMemberTasks());
                 workOrderMemberItemQuery.setWorkOrderMemberTaskId(workOrderMemberTask==null?null:workOrderMemberTask.getId());
                 // Unlike the save, this query does not filter by propGroup, so a value from any
                 // group satisfies the check.

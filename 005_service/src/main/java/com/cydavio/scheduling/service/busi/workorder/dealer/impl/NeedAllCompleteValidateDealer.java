@@ -9,7 +9,7 @@ public class NeedAllCompleteValidateDealer extends DefaultTaskDealerImpl {
     private static final Logger log = LoggerFactory.getLogger(NeedAllCompleteValidateDealer.class);
 
     @Override
-    public String validate(TaskDealerContext worksheet) {
+    public String validate(TaskDealerContext baseBundle) {
         return null;
     }
 }

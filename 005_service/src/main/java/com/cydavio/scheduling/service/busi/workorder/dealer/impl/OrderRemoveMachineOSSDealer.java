@@ -25,7 +25,7 @@ public class OrderRemoveMachineOSSDealer extends DefaultTaskDealerImpl {
      * @see DefaultTaskDealerImpl#onBeforeCompleteTask(WorkOrder, String)
      */
     @Override
-    public void onBeforeCompleteTask(WorkOrder workSheet, String servceTypeCode) {
+    public void onBeforeCompleteTask(WorkOrder workSheet, String dealResult) {
 
         // The order customer record is looked up by order number, while the business records below
         // are found by service order id.
@@ -35,14 +35,14 @@ public class OrderRemoveMachineOSSDealer extends DefaultTaskDealerImpl {
         JSONObject jsonObject = JSONObject.parseObject(workSheet.getWorksheetData());
 
         // 1.更新cust_trade信息
-        OrderBusinessServiceImpl custTradeService = (OrderBusinessServiceImpl) SpringUtils.getBean("orderBusinessService");
+        OrderBusinessServiceImpl custTradeService = SpringUtils.getBean("orderBusinessService");
         List<OrderBusiness> orderBusinessList = custTradeService.findBySrvOrderId(workSheet.getSvrOrderId());
         // Removes the isTurnNormalDl flag from each business record's order info; each record is
         // saved on its own, so a failure partway leaves earlier ones already updated.
         for (OrderBusiness orderBusiness : orderBusinessList) {
-            JSONObject jsonObject1 = JSON.parseObject(orderBusiness.getOrderInfo());
-            jsonObject1.remove("isTurnNormalDl");
-            orderBusiness.setOrderInfo(jsonObject1.toJSONString());
+            JSONObject orderInfo = JSON.parseObject(orderBusiness.getOrderInfo());
+            orderInfo.remove("isTurnNormalDl");
+            orderBusiness.setOrderInfo(orderInfo.toJSONString());
             custTradeService.updateCusTrade(orderBusiness);
         }
         // 2.更新order_cust信息

@@ -20,10 +20,10 @@ public class OrderRentDealer extends DefaultTaskDealerImpl {
      * @see DefaultTaskDealerImpl#onBeforeCompleteTask(WorkOrder, String)
      */
     @Override
-    public void onBeforeCompleteTask(WorkOrder workSheet, String servceTypeCode) {
-        // The second argument is JSON text here, not a service type code; its "data" object must
+    public void onBeforeCompleteTask(WorkOrder workSheet, String requestData) {
+        // The second argument is the request's JSON text here; its "data" object must
         // exist and its "flow" value is copied as the entry's flowValue.
-        JSONObject dealData = JSON.parseObject(servceTypeCode);
+        JSONObject dealData = JSON.parseObject(requestData);
         JSONObject bodyJson = dealData.getJSONObject("data");
         JSONObject worksheetDataObj = JSONObject.parseObject(workSheet.getWorksheetData());
         JSONArray flowData = worksheetDataObj.getJSONArray("flowData");

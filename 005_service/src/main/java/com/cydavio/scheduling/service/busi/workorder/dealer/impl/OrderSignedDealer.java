@@ -21,10 +21,10 @@ public class OrderSignedDealer extends DefaultTaskDealerImpl {
      * @see DefaultTaskDealerImpl#onBeforeCompleteTask(WorkOrder, String)
      */
     @Override
-    public void onBeforeCompleteTask(WorkOrder workSheet, String servceTypeCode) {
+    public void onBeforeCompleteTask(WorkOrder workSheet, String requestData) {
         // The second argument is JSON text whose "data" may hold "contract" and "discount" arrays;
         // either may be missing, and then that part is skipped.
-        JSONObject dealData = JSON.parseObject(servceTypeCode);
+        JSONObject dealData = JSON.parseObject(requestData);
         JSONObject bodyJson = dealData.getJSONObject("data");
         JSONArray contractList = bodyJson.getJSONArray("contract");
         JSONArray discountList = bodyJson.getJSONArray("discount");

@@ -25,7 +25,7 @@ public class OrderUserInfoSyncDealer extends DefaultTaskDealerImpl {
      * @see DefaultTaskDealerImpl#onBeforeCompleteTask(WorkOrder, String)
      */
     @Override
-    public void onBeforeCompleteTask(WorkOrder workSheet, String servceTypeCode) {
+    public void onBeforeCompleteTask(WorkOrder workSheet, String dealResult) {
         // Switches the order to business type 1005 only when isTurnNormalDl is exactly "N"; any
         // other value, or no value, leaves everything as it was.
         final String orderId = workSheet.getOrderNumber();
@@ -38,14 +38,14 @@ public class OrderUserInfoSyncDealer extends DefaultTaskDealerImpl {
         boolean flag="N".equals(isTurnNormalDl);
         if(flag) {
             // 1.更新cust_trade信息
-            OrderBusinessServiceImpl custTradeService = (OrderBusinessServiceImpl) SpringUtils.getBean("orderBusinessService");
+            OrderBusinessServiceImpl custTradeService = SpringUtils.getBean("orderBusinessService");
             List<OrderBusiness> orderBusinessList = custTradeService.findBySrvOrderId(workSheet.getSvrOrderId());
             // Each business record is saved separately, so a failure partway leaves the earlier
             // ones already changed.
             for (OrderBusiness orderBusiness : orderBusinessList) {
-                JSONObject jsonObject1 = JSON.parseObject(orderBusiness.getOrderInfo());
-                jsonObject1.put("bizType", "1005");
-                orderBusiness.setOrderInfo(jsonObject1.toJSONString());
+                JSONObject orderInfo = JSON.parseObject(orderBusiness.getOrderInfo());
+                orderInfo.put("bizType", "1005");
+                orderBusiness.setOrderInfo(orderInfo.toJSONString());
                 custTradeService.updateCusTrade(orderBusiness);
             }
             // 2.更新order_cust信息

@@ -19,13 +19,13 @@ public class WisChargeToJKDealer extends DefaultTaskDealerImpl {
 	 * These static fields get their beans when the class is loaded, so the Spring context must be
 	 * ready before that; workSheetService here hides the inherited field.
 	 */
-	static WorkOrderServiceImpl workSheetService = (WorkOrderServiceImpl) SpringUtils.getBean("workOrderServiceImpl");
-	static WorkOrderAbnormalServiceImpl workSheetAbnormalService=(WorkOrderAbnormalServiceImpl) SpringUtils.getBean("workOrderAbnormalServiceImpl");;
+	static WorkOrderServiceImpl workSheetService = SpringUtils.getBean("workOrderServiceImpl");
+	static WorkOrderAbnormalServiceImpl workSheetAbnormalService=SpringUtils.getBean("workOrderAbnormalServiceImpl");
 	/**
 	 * 完成待办任务之前的处理器
 	 */
 	@Override
-	public void onBeforeCompleteTask(WorkOrder workSheet, String servceTypeCode) {
+	public void onBeforeCompleteTask(WorkOrder workSheet, String dealResult) {
 		
 		// Only work orders at the WisChargeToJK step are handled; every other step passes through
 		// unchanged.
@@ -36,7 +36,7 @@ public class WisChargeToJKDealer extends DefaultTaskDealerImpl {
 		
 		// The second argument is a result text; only the exact value 处理成功 counts as success and
 		// writes nothing.
-		if("处理成功".equals(servceTypeCode)){
+		if("处理成功".equals(dealResult)){
 			//处理成功
 			return ;
 		}
@@ -47,12 +47,12 @@ public class WisChargeToJKDealer extends DefaultTaskDealerImpl {
 		WorkOrderAbnormal workSheetAbnormal=new WorkOrderAbnormal();
 		// Any other result, null included, is recorded as an abnormal entry that copies the work
 		// order's fields.
-		workSheetAbnormal=buildworkSheetAbnormal(workSheet,workSheetAbnormal);
+		workSheetAbnormal=buildWorkSheetAbnormal(workSheet,workSheetAbnormal);
 		
 		// The raw result text goes into the remark, and DealResult maps it to a stored result
 		// name.
-		workSheetAbnormal.setRemark(servceTypeCode);
-		workSheetAbnormal.setDealResult(DealResult.getName(servceTypeCode));
+		workSheetAbnormal.setRemark(dealResult);
+		workSheetAbnormal.setDealResult(DealResult.getName(dealResult));
 		workSheetAbnormal.setDealUserName("系统处理");
 		
 		// A new abnormal row is inserted every time this runs, so running it twice for the same
@@ -65,7 +65,7 @@ public class WisChargeToJKDealer extends DefaultTaskDealerImpl {
 	 * Copies each field only when it is neither null nor an empty string, so unset fields keep the
 	 * defaults of the abnormal object.
 	 */
-	private WorkOrderAbnormal buildworkSheetAbnormal(WorkOrder workSheet,WorkOrderAbnormal workSheetAbnormal){
+	private WorkOrderAbnormal buildWorkSheetAbnormal(WorkOrder workSheet,WorkOrderAbnormal workSheetAbnormal){
 		if(isnotempty(workSheet.getId())){
 			workSheetAbnormal.setWorkOrderId(workSheet.getId());
 		}
