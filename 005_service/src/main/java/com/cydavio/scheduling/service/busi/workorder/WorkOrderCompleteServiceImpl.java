@@ -7,6 +7,7 @@ import com.cydavio.common.core.domain.AjaxResult;
 import com.cydavio.common.utils.StringUtils;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.WorksheetCompleteService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.common.util.DealResult;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
@@ -83,7 +84,7 @@ public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
         JSONObject receiveData = JSON.parseObject(orderCust.getReceiveData());
         JSONObject  custOrderInfo =JSON.parseObject(orderCust.getOrderInfo());
         receiveData.getJSONObject("order").put("backInfo",remark);
-        JSONObject WorksheetData =JSON.parseObject(worksheet.getWorksheetData());
+        JSONObject worksheetData =JSON.parseObject(worksheet.getWorksheetData());
         // factFinishDate is copied into four places: each trade with non-empty orderInfo, the
         // worksheet's order data, receiveData's order, and the customer's orderInfo. Trades with
         // empty orderInfo are skipped.
@@ -91,8 +92,8 @@ public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
             String factFinishDate =orderInfo.getString("factFinishDate");
             OrderBusiness orderTrade = new OrderBusiness ();
             orderTrade.setOrderNumber(worksheet.getOrderNumber());
-            List<OrderBusiness> CusTradeList = this.tradeService.selectCusTradeList(orderTrade);
-            CusTradeList.forEach(trade->{
+            List<OrderBusiness> cusTradeList = this.tradeService.selectCusTradeList(orderTrade);
+            cusTradeList.forEach(trade->{
                 if(!StringUtils.isEmpty(trade.getOrderInfo())) {//将factFinishDate放入交易信息中
                     JSONObject tradeJson = JSON.parseObject(trade.getOrderInfo());
                     tradeJson.put("factFinishDate", factFinishDate);
@@ -101,8 +102,8 @@ public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
                     custTradeService.updateCustTradeOrderId(trade);
                 }
             });
-            WorksheetData.getJSONObject("order").put("factFinishDate",factFinishDate);
-            worksheet.setWorksheetData(WorksheetData.toJSONString());
+            worksheetData.getJSONObject("order").put("factFinishDate",factFinishDate);
+            worksheet.setWorksheetData(worksheetData.toJSONString());
             receiveData.getJSONObject("order").put("factFinishDate",factFinishDate);
             custOrderInfo.put("factFinishDate",factFinishDate);
             orderCust.setOrderInfo(custOrderInfo.toJSONString());
@@ -131,28 +132,28 @@ public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
         JSONObject resultJson =JSONObject.parseObject(dealResult);
         JSONObject retObj =new JSONObject();
         retObj.put("result","处理成功");
-        if("200".equals(resultJson.getString("code"))){
+        if(Constants.SUCCESS.equals(resultJson.getString("code"))){
             //流程成功执行下一步
-            String   prodGrpId =OrderUtil.getFlowId();
+            String   propGroupId =OrderUtil.getFlowId();
             //成员任务为空时属性不关联成员任务
             Long   wsMemberTaskId  =null;
             if(wsMemberTaskList!=null&&wsMemberTaskList.size()>0)
                 wsMemberTaskId =wsMemberTaskList.get(0).getId();
             if(CommonUtil.isNotEmpty(data)){
                 for (int i = 0; i < data.size(); i++) {
-                    JSONObject jsonObject1 = data.getJSONObject(i);
+                    JSONObject attrGroup = data.getJSONObject(i);
                     // Each data element must have an attrInfoList array, or the inner loop throws
                     // a NullPointerException.
-                    JSONArray attrInfoList = jsonObject1.getJSONArray("attrInfoList");
+                    JSONArray attrInfoList = attrGroup.getJSONArray("attrInfoList");
                     for (int j = 0; j < attrInfoList.size(); j++) {
-                        JSONObject jsonObject2 = attrInfoList.getJSONObject(j);
+                        JSONObject attr = attrInfoList.getJSONObject(j);
                         WorkOrderMemberItem workOrderMemberItem= new WorkOrderMemberItem();
                         workOrderMemberItem.setWorkOrderMemberTaskId(wsMemberTaskId);
-                        workOrderMemberItem.setPropGroup(Long.valueOf(prodGrpId));
-                        workOrderMemberItem.setAttrGroupId(jsonObject1.getString("attrGrpId"));
-                        workOrderMemberItem.setAttrGroupType(jsonObject1.getString("attrGrpCode"));
-                        workOrderMemberItem.setPropCode(jsonObject2.getString("code"));
-                        workOrderMemberItem.setPropValue(jsonObject2.getString("value"));
+                        workOrderMemberItem.setPropGroup(Long.valueOf(propGroupId));
+                        workOrderMemberItem.setAttrGroupId(attrGroup.getString("attrGrpId"));
+                        workOrderMemberItem.setAttrGroupType(attrGroup.getString("attrGrpCode"));
+                        workOrderMemberItem.setPropCode(attr.getString("code"));
+                        workOrderMemberItem.setPropValue(attr.getString("value"));
                         workOrderMemberItemMapper.insertWsMemberItem(workOrderMemberItem);
                     }
                 }
@@ -185,15 +186,15 @@ public class WorkOrderCompleteServiceImpl implements WorksheetCompleteService {
 
             // The next task is looked up only to fill taskName and nestDealUserName in the reply.
             // If no worksheet matches it, the call still succeeds without those fields.
-            String task =this.bpmService.getNextTaskId(worksheet.getTaskInstId());
+            String nextTaskId =this.bpmService.getNextTaskId(worksheet.getTaskInstId());
             //流程实例线上查询
-            WorkOrder worksheetNest =new WorkOrder();
-            worksheetNest.setTaskInstId(task);
-            List<WorkOrder>    worksheetNestList =  this.workSheetService.selectWorkSheetList(worksheetNest);
-            if(CommonUtil.isNotEmpty(worksheetNestList)){
-                WorkOrder  worksheetNested = worksheetNestList.get(0);
-                retObj.put("taskName",worksheetNested.getTaskName());
-                retObj.put("nestDealUserName",worksheetNested.getDealUserName());
+            WorkOrder nextWorksheetQuery =new WorkOrder();
+            nextWorksheetQuery.setTaskInstId(nextTaskId);
+            List<WorkOrder>    nextWorksheetList =  this.workSheetService.selectWorkSheetList(nextWorksheetQuery);
+            if(CommonUtil.isNotEmpty(nextWorksheetList)){
+                WorkOrder  nextWorksheet = nextWorksheetList.get(0);
+                retObj.put("taskName",nextWorksheet.getTaskName());
+                retObj.put("nestDealUserName",nextWorksheet.getDealUserName());
 
             }
             return AjaxResult.success(retObj);
