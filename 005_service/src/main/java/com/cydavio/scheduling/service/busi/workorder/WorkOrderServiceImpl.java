@@ -150,7 +150,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
     IWorkOrderDealLogService workOrderDealLogService;
 
     @Autowired
-    ITblCodeService TblCodeService;
+    ITblCodeService tblCodeService;
 
     @Autowired
     CommonUtil commonUtil;
@@ -213,7 +213,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
             para.put("orderNumber", bodyJson.getString("orderNumber"));
             String waitingOrders = findWaitingOrders(user.getUserId(), para);
             JSONObject workOrders = JSON.parseObject(waitingOrders);
-            if ("200".equals(workOrders.getString("code"))) {
+            if (Constants.SUCCESS.equals(workOrders.getString("code"))) {
                 JSONArray workOrderArr = workOrders.getJSONArray("rows");
                 for (int i = 0; i < workOrderArr.size(); i++) {
                     JSONObject workOrderItem = workOrderArr.getJSONObject(i);
@@ -273,7 +273,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                 dealer.onBeforeCompleteTask(worksheet, data);
 
 
-                updateFlowdata(worksheet, dealData, dealResult);
+                updateFlowData(worksheet, dealData, dealResult);
 
                 //8：BPM结束任务
                 JSONObject jsonObject = dealer.getProcessJson(ctx);
@@ -281,7 +281,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                     log.info("completeTask--deal2:" + new Date().getTime());
                     String result = bpmService.completeTask(worksheet.getTaskInstId(), loginUserId, jsonObject.toJSONString());
                     JSONObject resultJson = JSONObject.parseObject(result);
-                    if (!"200".equals(resultJson.getString("code"))) {
+                    if (!Constants.SUCCESS.equals(resultJson.getString("code"))) {
                         throw new Exception("订单号:" + worksheet.getOrderNumber() + "处理失败,失败原因:" + resultJson.getString("msg"));
                     } else {
                         // 任务结束后才发送结单消息
@@ -353,7 +353,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
             para.put("orderNumber", bodyJson.getString("orderNumber"));
             String waitingOrders = findWaitingOrders(user.getUserId(), para);
             JSONObject workOrders = JSON.parseObject(waitingOrders);
-            if ("200".equals(workOrders.getString("code"))) {
+            if (Constants.SUCCESS.equals(workOrders.getString("code"))) {
                 JSONArray workOrderArr = workOrders.getJSONArray("rows");
                 for (int i = 0; i < workOrderArr.size(); i++) {
                     JSONObject workOrderItem = workOrderArr.getJSONObject(i);
@@ -433,7 +433,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                     log.info("completeBpmTestTask--deal2:" + new Date().getTime());
                     String result = bpmService.completeTask(worksheet.getTaskInstId(), loginUserId, jsonObject.toJSONString());
                     JSONObject resultJson = JSONObject.parseObject(result);
-                    if (!"200".equals(resultJson.getString("code"))) {
+                    if (!Constants.SUCCESS.equals(resultJson.getString("code"))) {
                         throw new Exception("订单号:" + worksheet.getOrderNumber() + "处理失败,失败原因:" + resultJson.getString("msg"));
                     } else {
                         //BPM结束任务成功，回调
@@ -471,7 +471,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                 }
 
                 if ("通过".equals(dealResult) || "不通过".equals(dealResult)) {
-                    updateFlowdata(worksheet, dealData, dealResult);
+                    updateFlowData(worksheet, dealData, dealResult);
                 }
 
             }
@@ -481,7 +481,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         }
     }
 
-    private void updateFlowdata(WorkOrder worksheet, JSONObject dealData, String dealResult) {
+    private void updateFlowData(WorkOrder worksheet, JSONObject dealData, String dealResult) {
         if (!("OrderSigned").equals(worksheet.getTaskCode()) && !("OrderAutoStartRent").equals(worksheet.getTaskCode()) && !("OrderStartRent").equals(worksheet.getTaskCode())) {
             JSONObject workSheetData = new JSONObject();
             if (StringUtils.isNotBlank(worksheet.getWorksheetData())) {
@@ -682,7 +682,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                         childObj.put("taskName", sheet.getTaskName());
                         childObj.put("dealResult", sheet.getDealResult());
                         String workSheetType = sheet.getWorksheetTyp();
-                        childObj.put("orderType", "02".equals(workSheetType) ? "接口处理" : "人工处理");
+                        childObj.put("orderType", Constants.TASK_TYPE_INTF.equals(workSheetType) ? "接口处理" : "人工处理");
                         String completetime = "";
                         if (CommonUtil.isNotEmpty(sheet.getFinishTime())) {
                             completetime = CommonUtil.formatDate(sheet.getFinishTime(), "yyyy-MM-dd HH:mm:ss");
@@ -720,7 +720,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         OrderBusiness orderBusiness = orderBusinessBusiService.selectOrderBusinessByBORId(srvOrderId);
         //客户信息表
         OrderCust orderCust = orderCustBusiService.getOrderCustByOrderNumber(String.valueOf(bpmOrderRel.getCustOrderNum()));
-        OrderCust BdOrderCust = orderCustMapper.selectOrderCustByOrderId(orderCust.getOrderNumber());
+        OrderCust dbOrderCust = orderCustMapper.selectOrderCustByOrderId(orderCust.getOrderNumber());
         //工单
         WorkOrder sheet = new WorkOrder();
         // 任务代码，流程服务传入
@@ -739,7 +739,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
             taskDefine = new JSONObject();
         }
         //任务定义关键属性填充
-        fullfillSheet(sheet, orderBusiness, orderCust, srvOrderId, taskJson);
+        fulfillSheet(sheet, orderBusiness, orderCust, srvOrderId, taskJson);
         //生成工单data属性和环节信息
         String orderType = bpmOrderRel.getType();
         if ("01".equals(orderType) || "11".equals(orderType)) {
@@ -757,21 +757,21 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         }
         // 特殊处理（加急、延期、变更、取消等）时按特殊处理数据重组工单数据
         String opType = null;
-        String specialProcData = BdOrderCust.getSpecialProcData();
+        String specialProcData = dbOrderCust.getSpecialProcData();
         if (CommonUtil.isNotEmpty(specialProcData)) {
             JSONObject jsonObject = JSONObject.parseObject(specialProcData);
             opType = jsonObject.getString("opType");
         }
         if (CommonUtil.isNotEmpty(opType)) {
-            orderCust = handleOrderCustData(orderCust, BdOrderCust, opType);
+            orderCust = handleOrderCustData(orderCust, dbOrderCust, opType);
             sheet.setTradeTypeCode(opType);
             sheet.setTradeTypeName("特殊处理");
             sheet.setWorksheetData(orderCust.getReceiveData());
         }
         workOrderMapper.insertWorkSheet(sheet);
         //工单生成后需要发送MQ消息
-        String orderOssCheckReceive = interfaceConfDealService.getInterfaceConfByServCode(taskDefine.getString("sendName"));
-        JSONObject wsCode = JSONObject.parseObject(orderOssCheckReceive);
+        String interfaceConf = interfaceConfDealService.getInterfaceConfByServCode(taskDefine.getString("sendName"));
+        JSONObject wsCode = JSONObject.parseObject(interfaceConf);
         sendMQMessageByOrderType(taskDefine, sheet, taskCode, wsCode);
         insertOrderLog(sheet, taskDefine, orderBusiness, wsCode);
         generOrderMembers(srvOrderId, sheet);
@@ -852,7 +852,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
      */
     public void sendTaskMQ(WorkOrder workOrder, String tag, String url, boolean isUpdate) {
         try {
-            TblCode tblCode = TblCodeService.selectTblCodeById("query_local");
+            TblCode tblCode = tblCodeService.selectTblCodeById("query_local");
             boolean queryLocal = false;
             if (CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())) {
                 //非no,仅本地查询
@@ -937,7 +937,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         if (CommonUtil.isEmpty(taskDefine) || CommonUtil.isEmpty(wsCode)) {
             return sendResult;
         }
-        TblCode tblCode = TblCodeService.selectTblCodeById("query_local");
+        TblCode tblCode = tblCodeService.selectTblCodeById("query_local");
         boolean queryLocal = false;
         if (CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())) {
             //非no,仅本地查询
@@ -1009,7 +1009,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
      * @param srvOrderId
      * @param taskJson
      */
-    private void fullfillSheet(WorkOrder sheet, OrderBusiness orderBusiness, OrderCust orderCust, Long srvOrderId, JSONObject taskJson) {
+    private void fulfillSheet(WorkOrder sheet, OrderBusiness orderBusiness, OrderCust orderCust, Long srvOrderId, JSONObject taskJson) {
         Date dateTime = new Date();
         sheet.setGmtCreate(dateTime);
         sheet.setCreateTime(dateTime);
@@ -1081,7 +1081,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
     /**
      * 填充dataJson内容
      */
-    private void fullfillDataJson(JSONObject dataJson, JSONArray goodsJson, List<OrderBusiness> trades) {
+    private void fulfillDataJson(JSONObject dataJson, JSONArray goodsJson, List<OrderBusiness> trades) {
         for (OrderBusiness trade : trades) {
             goodsJson.addAll(JSONArray.parseArray(trade.getGoodsInfo()));
             dataJson.put("users", JSONArray.parseArray(trade.getUserInfo()));
@@ -1110,14 +1110,14 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
      * @return 工单
      */
     public WorkOrder selectWorkSheetById(Long id) {
-        WorkOrder wordOrder = workOrderMapper.selectWorkSheetById(id);
-        if (wordOrder != null) {
-            OrderCust dbOrderCust = orderCustBusiService.getOrderCustByOrderNumber(wordOrder.getOrderNumber());
+        WorkOrder workOrder = workOrderMapper.selectWorkSheetById(id);
+        if (workOrder != null) {
+            OrderCust dbOrderCust = orderCustBusiService.getOrderCustByOrderNumber(workOrder.getOrderNumber());
             if (dbOrderCust != null) {
-                wordOrder.setOrderState(dbOrderCust.getOrderState());
+                workOrder.setOrderState(dbOrderCust.getOrderState());
             }
         }
-        return wordOrder;
+        return workOrder;
     }
 
     /**
@@ -1170,7 +1170,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
     public void updateOrderInfo(WorkOrder workOrder) {
         try
         {
-            TblCode tblCode = TblCodeService.selectTblCodeById("query_local");
+            TblCode tblCode = tblCodeService.selectTblCodeById("query_local");
             boolean queryLocal = false;
             if (CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())) {
                 //非no,仅本地查询
@@ -1377,13 +1377,13 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                     }
                     JSONArray jsonArray = new JSONArray();
                     jsonArray.add(flowObject);
-                    if ("OrderOssCheckReceive".equals(flowObject.get("flowKey")) || "OrderYZCheckReceive".equals(flowObject.get("flowKey"))) {
-                        examineArray.addAll(orderBusinessBusiService.getReceiptButton(jsonArray, "check"));
-                    } else if ("OrderOssReceive".equals(flowObject.get("flowKey")) || "OrderOssIncludeCheckReceive".equals(flowObject.get("flowKey")) || "OrderYZOpenReceive".equals(flowObject.get("flowKey")) ||
-                            "OrderOssReceive_cancek".equals(flowObject.get("flowKey")) || "OrderOssReceive_transfer".equals(flowObject.get("flowKey"))) {
-                        examineArray.addAll(orderBusinessBusiService.getReceiptButton(jsonArray, "open"));
-                    } else if ("OrderStartRent".equals(flowObject.get("flowKey")) || "OrderAutoStartRent".equals(flowObject.get("flowKey")) || "OrderYZOpenStartRentResult".equals(flowObject.get("flowKey"))) {
-                        examineArray.addAll(orderBusinessBusiService.getReceiptButton(jsonArray, "startRent"));
+                    if (Constants.receiptFlowKey.OrderOssCheckReceive.equals(flowObject.get("flowKey")) || Constants.receiptFlowKey.OrderYZCheckReceive.equals(flowObject.get("flowKey"))) {
+                        examineArray.addAll(orderBusinessBusiService.getReceiptButton(jsonArray, Constants.receiptType.CHECK));
+                    } else if (Constants.receiptFlowKey.OrderOssReceive.equals(flowObject.get("flowKey")) || Constants.receiptFlowKey.OrderOssIncludeCheckReceive.equals(flowObject.get("flowKey")) || Constants.receiptFlowKey.OrderYZOpenReceive.equals(flowObject.get("flowKey")) ||
+                            Constants.receiptFlowKey.OrderOssReceive_cancek.equals(flowObject.get("flowKey")) || Constants.receiptFlowKey.OrderOssReceive_transfer.equals(flowObject.get("flowKey"))) {
+                        examineArray.addAll(orderBusinessBusiService.getReceiptButton(jsonArray, Constants.receiptType.OPEN));
+                    } else if (Constants.receiptFlowKey.OrderStartRent.equals(flowObject.get("flowKey")) || Constants.receiptFlowKey.OrderAutoStartRent.equals(flowObject.get("flowKey")) || Constants.receiptFlowKey.OrderYZOpenStartRentResult.equals(flowObject.get("flowKey"))) {
+                        examineArray.addAll(orderBusinessBusiService.getReceiptButton(jsonArray, Constants.receiptType.START_RENT));
                     } else {
                         String buttonText = "回执";
                         if ("不通过".equals(JSONPath.eval(flowObject, "data.flowValue[code='dealResult'].value[0]"))) {
@@ -1441,8 +1441,8 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         paramFlowViewSceneMatching.setOrderName(orderCust.getOrderName());
         paramFlowViewSceneMatching.setOrderSource(orderCust.getOrderSource());
         paramFlowViewSceneMatching.setPublishArea(null);
-        List<FlowViewSceneMatching> FlowViewSceneMatching1 = flowViewSceneMatchingService.selectFlowViewSceneMatchingList(paramFlowViewSceneMatching);
-        if(FlowViewSceneMatching1 == null || FlowViewSceneMatching1.isEmpty()){
+        List<FlowViewSceneMatching> sceneMatchings = flowViewSceneMatchingService.selectFlowViewSceneMatchingList(paramFlowViewSceneMatching);
+        if(sceneMatchings == null || sceneMatchings.isEmpty()){
             return null;
         }
         JSONObject jsonObject = new JSONObject();
@@ -1461,23 +1461,22 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
         }
         jsonObject.put("workOrders",workOrders);
 
-        List<FlowViewSceneNode> list = flowSceneViewService.getTemplateByCode(FlowViewSceneMatching1.get(0).getSceneCode(),jsonObject.toJSONString());
-        return list;
+        return flowSceneViewService.getTemplateByCode(sceneMatchings.get(0).getSceneCode(),jsonObject.toJSONString());
     }
 
     /**
      * 处理客户订单
      * @param orderCust
-     * @param BdOrderCust
+     * @param dbOrderCust
      * @param opType
      * @return
      */
-    public OrderCust handleOrderCustData(OrderCust orderCust, OrderCust BdOrderCust, String opType) {
+    public OrderCust handleOrderCustData(OrderCust orderCust, OrderCust dbOrderCust, String opType) {
         if(CommonUtil.isNotEmpty(orderCust))
         {
             // 加急和延期
             if ("URGENT".equals(opType) || "POSTPONE".equals(opType)) {
-                String specialProcData = BdOrderCust.getSpecialProcData();
+                String specialProcData = dbOrderCust.getSpecialProcData();
                 String receiveData = orderCust.getReceiveData();
                 if (CommonUtil.isNotEmpty(specialProcData)) {
                     JSONObject jsonObject = JSONObject.parseObject(specialProcData);
@@ -1502,10 +1501,10 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                                     {
                                         for(int j =0;j<attrsArray.size();j++)
                                         {
-                                            JSONObject jsonObject1 = attrsArray.getJSONObject(j);
-                                            if(jsonObject1.getString("code").equals(code))
+                                            JSONObject existingAttr = attrsArray.getJSONObject(j);
+                                            if(existingAttr.getString("code").equals(code))
                                             {
-                                                jsonObject1.put("value",value);
+                                                existingAttr.put("value",value);
                                             }
                                         }
                                     }else
@@ -1531,10 +1530,10 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                                     String value = attr.getString("value");
                                     for(int j =0;j<receiveAttrs.size();j++)
                                     {
-                                        JSONObject jsonObject1 = receiveAttrs.getJSONObject(j);
-                                        if(jsonObject1.getString("code").equals(code))
+                                        JSONObject existingAttr = receiveAttrs.getJSONObject(j);
+                                        if(existingAttr.getString("code").equals(code))
                                         {
-                                            jsonObject1.put("value",value);
+                                            existingAttr.put("value",value);
                                         }
                                     }
                                 }else
@@ -1550,14 +1549,14 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                 // 变更
             } else if ("ALTER".equals(opType)) {
                 //提交对比
-                String specialProcData = BdOrderCust.getSpecialProcData();
+                String specialProcData = dbOrderCust.getSpecialProcData();
                 handleContrastOrderAttrs(specialProcData,orderCust);
                 handleContrastContract(specialProcData,orderCust);
                 handleContrastGoods(specialProcData,orderCust);
             } else if ("CANCEL".equals(opType)) {
                 // 取消
                 // 修改传入取消原因
-                String specialProcData = BdOrderCust.getSpecialProcData();
+                String specialProcData = dbOrderCust.getSpecialProcData();
                 String receiveData = orderCust.getReceiveData();
                 if(CommonUtil.isNotEmpty(specialProcData)&&CommonUtil.isNotEmpty(receiveData))
                 {
@@ -1597,8 +1596,8 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
             if(CommonUtil.isNotEmpty(jsonObject)&&CommonUtil.isNotEmpty(receiveData))
             {
                 JSONObject businessData = jsonObject.getJSONObject("businessData");
-                JSONObject parseObject = JSONObject.parseObject(receiveData);
-                JSONObject order = parseObject.getJSONObject("order");
+                JSONObject receiveDataJson = JSONObject.parseObject(receiveData);
+                JSONObject order = receiveDataJson.getJSONObject("order");
                 JSONObject orderNew = businessData.getJSONObject("order");
                 if (CommonUtil.isNotEmpty(order) && CommonUtil.isNotEmpty(orderNew)) {
                     JSONArray attrs = order.getJSONArray("attrs");
@@ -1615,10 +1614,10 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                             {
                                 for(int j =0;j<attrs.size();j++)
                                 {
-                                    JSONObject jsonObject1 = attrs.getJSONObject(j);
-                                    if(jsonObject1.getString("code").equals(code)) {
-                                        if(!value.equals(jsonObject1.getString("value"))) {
-                                            jsonObject1.put("value",value);
+                                    JSONObject existingAttr = attrs.getJSONObject(j);
+                                    if(existingAttr.getString("code").equals(code)) {
+                                        if(!value.equals(existingAttr.getString("value"))) {
+                                            existingAttr.put("value",value);
                                         }
                                     }
                                 }
@@ -1627,12 +1626,12 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                                 attrs.add(attrsJSONObject);
                             }
                         }
-                        JSONPath.set(parseObject,"order.attrs",attrs);
-                        orderCust.setReceiveData(JSONObject.toJSONString(parseObject));
+                        JSONPath.set(receiveDataJson,"order.attrs",attrs);
+                        orderCust.setReceiveData(JSONObject.toJSONString(receiveDataJson));
                     }else if(CommonUtil.isEmpty(attrs)&&CommonUtil.isNotEmpty(attrsNew))
                     {
-                        JSONPath.set(parseObject,"order.attrs",attrsNew);
-                        orderCust.setReceiveData(JSONObject.toJSONString(parseObject));
+                        JSONPath.set(receiveDataJson,"order.attrs",attrsNew);
+                        orderCust.setReceiveData(JSONObject.toJSONString(receiveDataJson));
                     }
                 }
             }
@@ -1658,14 +1657,14 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                     JSONArray contract = receiveDataJSON.getJSONArray("contract");
                     if(CommonUtil.isNotEmpty(contractNew)&&CommonUtil.isNotEmpty(contract))
                     {
-                        JSONObject jsonObject = contract.getJSONObject(0);
-                        JSONObject jsonObject1 = contractNew.getJSONObject(0);
-                        if(!jsonObject.getString("contractCode").equals(jsonObject1.getString("contractCode")))
+                        JSONObject existingContract = contract.getJSONObject(0);
+                        JSONObject newContract = contractNew.getJSONObject(0);
+                        if(!existingContract.getString("contractCode").equals(newContract.getString("contractCode")))
                         {
-                            jsonObject.put("batchCode",jsonObject1.getString("batchCode"));
-                            jsonObject.put("name",jsonObject1.getString("name"));
-                            jsonObject.put("contractCode",jsonObject1.getString("contractCode"));
-                            jsonObject.put("attachments",jsonObject1.getJSONArray("attachments"));
+                            existingContract.put("batchCode",newContract.getString("batchCode"));
+                            existingContract.put("name",newContract.getString("name"));
+                            existingContract.put("contractCode",newContract.getString("contractCode"));
+                            existingContract.put("attachments",newContract.getJSONArray("attachments"));
                         }
                     }else if(CommonUtil.isNotEmpty(contractNew)&&CommonUtil.isEmpty(contract))
                     {
@@ -1718,10 +1717,10 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
                                     {
                                         for(int j =0;j<attrs.size();j++)
                                         {
-                                            JSONObject jsonObject1 = attrs.getJSONObject(j);
-                                            if(jsonObject1.getString("code").equals(code)) {
-                                                if(!value.equals(jsonObject1.getString("value"))) {
-                                                    jsonObject1.put("value",value);
+                                            JSONObject existingAttr = attrs.getJSONObject(j);
+                                            if(existingAttr.getString("code").equals(code)) {
+                                                if(!value.equals(existingAttr.getString("value"))) {
+                                                    existingAttr.put("value",value);
                                                 }
                                             }
                                         }
