@@ -27,7 +27,7 @@ public class WorkOrderLogServiceImpl implements IWorkOrderLogService {
         // The paging call must directly precede the mapper query so the page limits apply to it.
         PageHelper.startPageByDefault(jsonobj);
         List<WorkOrderLogVO> workOrderLogVOS = workOrderLogMapper.qryWordOrderLog(jsonobj);
-		TableDataInfo dataInfo = com.cydavio.common.core.page.PageHelper.getTableDataInfo(new PageInfo<>(workOrderLogVOS));
+		TableDataInfo dataInfo = PageHelper.getTableDataInfo(new PageInfo<>(workOrderLogVOS));
 		return JSON.toJSONString(dataInfo);
 	}
 }

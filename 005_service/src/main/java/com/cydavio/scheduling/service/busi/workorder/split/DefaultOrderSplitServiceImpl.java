@@ -8,6 +8,7 @@ import com.cydavio.core.common.CommonUtil;
 import com.cydavio.instance.api.BpmInstanceDealService;
 import com.cydavio.scheduling.busi.ISaveValueConfigService;
 import com.cydavio.scheduling.busi.bpm.split.OrderSplitService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.bpm.BpmBusinessRel;
@@ -132,9 +133,8 @@ public class DefaultOrderSplitServiceImpl implements OrderSplitService {
         // Example: order number "202401150042" with num 7 gives "202401150007". With num 0 the
         // suffix becomes "000". The order number must have at least three characters, or substring
         // throws. A num above 999 formats to four or more digits, so the trade id grows longer.
-        int count = Integer.valueOf(num);
         DecimalFormat decimalFormat = new DecimalFormat("000");
-        String format = decimalFormat.format(count);
+        String format = decimalFormat.format(num);
         String tradeId = orderId.substring(0, orderId.length() - 3) + format;
         custTrade.setTradeId(tradeId);
         // trade_type_code
@@ -194,7 +194,7 @@ public class DefaultOrderSplitServiceImpl implements OrderSplitService {
                     custTrade.setUserInfo(newUsers.toJSONString());
                     // For order source "18", only the user info is copied, not userId or serial
                     // number. For other sources, userId must parse as a long, or parseLong throws.
-                    if (!"18".equals(orderCust.getOrderSource()) && userInfoArr != null) {
+                    if (!Constants.ORDER_SOURCE_ONESTOP.equals(orderCust.getOrderSource()) && userInfoArr != null) {
                         custTrade.setUserId(Long.parseLong(userItem.getString("userId")));
                         custTrade.setSerialNumber(userItem.getString("serialNumber"));
                     }
@@ -282,12 +282,12 @@ public class DefaultOrderSplitServiceImpl implements OrderSplitService {
         for (Long srvOrderId : srvOrderIds) {
             // 指定上级流程id
             String parentProcessId = para.getString("mainProcessId");
-            String bpmCode = para.getString("isSpecialDealProcess");
+            String specialDealProcess = para.getString("isSpecialDealProcess");
             String isSpecialDealProcess = "false";
             // A missing value or the literal "false" both pass "false" to the process. Any other
             // value is passed through as is.
-            if (CommonUtil.isNotEmpty(bpmCode) && !"false".equals(bpmCode)) {
-                isSpecialDealProcess = bpmCode;
+            if (CommonUtil.isNotEmpty(specialDealProcess) && !"false".equals(specialDealProcess)) {
+                isSpecialDealProcess = specialDealProcess;
             }
             BpmOrderRel bpmOrderRel = srvOrderService.selectBpmOrderRelById(srvOrderId);
             JSONObject variables = new JSONObject();
@@ -300,7 +300,7 @@ public class DefaultOrderSplitServiceImpl implements OrderSplitService {
             String process = projectBpmService.startProcessInstance(bpmOrderRel.getBpmCode(), variables.toJSONString());
             JSONObject processJson = JSON.parseObject(process);
             String code = processJson.getString("code");
-            if ("200".equals(code)) {
+            if (Constants.SUCCESS.equals(code)) {
                 JSONObject data = processJson.getJSONObject("data");
                 String processId = data.getString("processId");
                 bpmOrderRel.setBpmInstId(processId);
