@@ -141,21 +141,21 @@ public class ReceiveInfoInfoDealServiceImpl implements IReceiveInfoDealService {
      * Returns true only when a value was found and written. An absent code, an empty match or any
      * exception gives false and leaves workData unchanged.
      */
-    private boolean setReceiveInfo(String json, JSONObject workData, String path, String pathData, String taskName) {
+    private boolean setReceiveInfo(String json, JSONObject workData, String attrCode, String worksheetAttrCode, String taskName) {
         try {
-            // Only the first service order, SRV_ORD[0], is searched. path is spliced into the
+            // Only the first service order, SRV_ORD[0], is searched. attrCode is spliced into the
             // filter unescaped, so a code containing a quote would break the expression.
-            List<String> yzServIdList = (List<String>) JSONPath.read(json, "$.UNI_BSS_BODY.FINISH_ORDER_REQ.CST_ORD.SRV_ORD_LIST.SRV_ORD[0].SRV_ORD_INFO.SRV_ATTR_INFO[?(" +
-                    "@.ATTR_CODE='" + path + "')].ATTR_VALUE");
-            if (!CommonUtil.isNotEmpty(yzServIdList)) {
+            List<String> attrValues = (List<String>) JSONPath.read(json, "$.UNI_BSS_BODY.FINISH_ORDER_REQ.CST_ORD.SRV_ORD_LIST.SRV_ORD[0].SRV_ORD_INFO.SRV_ATTR_INFO[?(" +
+                    "@.ATTR_CODE='" + attrCode + "')].ATTR_VALUE");
+            if (!CommonUtil.isNotEmpty(attrValues)) {
                 return false;
             }
             // If several attributes share the code, the first match wins.
-            String yzServId = yzServIdList.get(0);
+            String attrValue = attrValues.get(0);
             // Only an existing attr in goods[0].products[0] with this code is updated; none is
             // created, and set returns false when nothing matches.
-            boolean updated = JSONPath.set(workData, "$.goods[0].products[0].attrs[?(@.code='" + pathData + "')].value", yzServId);
-            log.info(yzServId + "-" + updated);
+            boolean updated = JSONPath.set(workData, "$.goods[0].products[0].attrs[?(@.code='" + worksheetAttrCode + "')].value", attrValue);
+            log.info(attrValue + "-" + updated);
             return updated;
         } catch (Exception e) {
             e.printStackTrace();
