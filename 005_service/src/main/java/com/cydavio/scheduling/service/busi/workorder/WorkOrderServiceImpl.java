@@ -1306,8 +1306,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
     }
 
     public List<Map<String, String>> getEverydayNeedDealt(String userId) {
-        List<Map<String, String>> everydayNeedDealt = workOrderMapper.getEverydayNeedDealt(userId);
-        return everydayNeedDealt;
+        return workOrderMapper.getEverydayNeedDealt(userId);
     }
 
     public JSONArray getWorkSheetByTradeId(String tradeId) {
@@ -1415,8 +1414,7 @@ public class WorkOrderServiceImpl implements IWorkOrderService {
     }
 
     public List<WorkOrder> selectWorkSheetBySerialNumber(String serialNumber) {
-       List<WorkOrder> workOrders = workOrderMapper.selectWorkSheetBySerialNumber(serialNumber);
-       return workOrders;
+       return workOrderMapper.selectWorkSheetBySerialNumber(serialNumber);
     }
 
     public WorkOrder getTodoWorkSheetBySrvOrderId(String srvOrderId) {
