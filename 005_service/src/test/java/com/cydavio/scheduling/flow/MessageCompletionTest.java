@@ -37,8 +37,8 @@ import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 
 /**
- * Work orders completed by messages from outside: J10 MQ tag orderEndTask, J11 the _IFC_ receipt
- * tags, J12 DealOssMessg; and J20 the messages the program sends, read on the broker by a consumer
+ * Work orders completed by messages from outside: MQ tag orderEndTask, the _IFC_ receipt
+ * tags, DealOssMessg; and the messages the program sends, read on the broker by a consumer
  * of this test's own group.
  */
 @SpringBootTest

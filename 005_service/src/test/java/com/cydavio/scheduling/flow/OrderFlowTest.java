@@ -33,8 +33,8 @@ import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J1 receive an order, J3 start its main process (from receive and from the MQ tag _PROCESS_START),
- * J4 split it into sub-processes, J18 deployment of the processes process.properties lists.
+ * Receiving an order, starting its main process (from receive and from the MQ tag _PROCESS_START),
+ * splitting it into sub-processes, and deployment of the processes process.properties lists.
  */
 @SpringBootTest
 class OrderFlowTest extends OrderFlows

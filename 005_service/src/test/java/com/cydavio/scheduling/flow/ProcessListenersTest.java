@@ -26,9 +26,9 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * The listeners, delegates, assignee expressions and conditions of the sub-process: J5 join, J6
- * work order on task start, J7 assignees, J13 gateway rule, J14 conditions, J15 auto-passing
- * receive task, J16 end listeners, J17 engine event audit.
+ * The listeners, delegates, assignee expressions and conditions of the sub-process: join,
+ * work order on task start, assignees, gateway rule, conditions, auto-passing
+ * receive task, end listeners, engine event audit.
  */
 @SpringBootTest
 class ProcessListenersTest extends OrderFlows

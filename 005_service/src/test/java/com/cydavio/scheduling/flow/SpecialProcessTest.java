@@ -20,7 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J2 special handling of a running order (IOrderReceiveService.specialProcess) and its end J16c
+ * Special handling of a running order (IOrderReceiveService.specialProcess) and its end
  * (specialProcessEndListener at the end of the special sub-process).
  */
 @SpringBootTest

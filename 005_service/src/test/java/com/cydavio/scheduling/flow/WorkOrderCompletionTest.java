@@ -28,9 +28,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J8 system completion (WorksheetCompleteService.endWorksheet) with the task dealers configured in
- * tbl_code Taskdeal&lt;taskCode&gt;, AutoCompleteTaskRunnable for system tasks (type 03), J9 a person's
- * completion (normal, simulation) after claiming, J16 archiving after the last work order, J19 a
+ * System completion (WorksheetCompleteService.endWorksheet) with the task dealers configured in
+ * tbl_code Taskdeal&lt;taskCode&gt;, AutoCompleteTaskRunnable for system tasks (type 03), a person's
+ * completion (normal, simulation) after claiming, archiving after the last work order, a
  * task returned through GlobalBpmnEventExceptionHandler.
  */
 @SpringBootTest

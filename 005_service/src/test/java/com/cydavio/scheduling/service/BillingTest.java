@@ -27,7 +27,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J24 billing APIs (customer trades and payments for the account centre, invoice updates) and J26 pay-in-full, called
+ * Billing APIs (customer trades and payments for the account centre, invoice updates) and pay-in-full, called
  * as the account centre and the channels call them.
  */
 @SpringBootTest

@@ -59,7 +59,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J28: the configuration services as other programs call them, each insert → select by id → list by a field →
+ * The configuration services as other programs call them, each insert → select by id → list by a field →
  * update → delete by id and by ids → gone, and the answer for an unknown id.
  */
 @SpringBootTest

@@ -32,7 +32,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 /**
- * J23: the work-order deal log (paged query, xlsx export, resend count) and the message logs
+ * The work-order deal log (paged query, xlsx export, resend count) and the message logs
  * (work_order_log) written by ServiceItfHelper, LogService and IReceiveLogService and read by
  * IWorkOrderLogService.
  */

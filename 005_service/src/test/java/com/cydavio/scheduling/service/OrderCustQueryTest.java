@@ -41,7 +41,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J22: the order queries and operations of OrderCustServiceImpl and OrderBusinessServiceImpl, and
+ * The order queries and operations of OrderCustServiceImpl and OrderBusinessServiceImpl, and
  * the order / business-order / process-relation statements under them (OrderCust, OrderBusiness,
  * OrderWorkLink, BpmOrderRel, BpmBusinessRel mappers).
  */

@@ -42,7 +42,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J25 finish-order simulator and J27 small APIs, called as other programs call them on data made here.
+ * The finish-order simulator and small APIs, called as other programs call them on data made here.
  */
 @SpringBootTest
 class SmallApisTest

@@ -32,7 +32,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J21: the work-order queries other programs call on IWorkOrderService / WorkOrderServiceImpl, over
+ * The work-order queries other programs call on IWorkOrderService / WorkOrderServiceImpl, over
  * work orders made here (WorkOrderMapper and WorkOrderMemberTaskMapper statements).
  */
 @SpringBootTest
