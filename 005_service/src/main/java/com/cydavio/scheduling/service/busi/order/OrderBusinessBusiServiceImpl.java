@@ -40,7 +40,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
     private BpmBusinessRelMapper bpmBusinessRelMapper;
 
     @Autowired
-    ITblCodeService TblCodeService;
+    ITblCodeService tblCodeService;
 
     @Autowired
     OrderCustBusiService orderCustBusiService;
@@ -55,7 +55,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
 
         // Local mode is used only when a "query_local" row exists and its extString1 is not "no".
         // A null extString1 also means local. A missing row means the remote provider is queried.
-        TblCode tblCode= TblCodeService.selectTblCodeById("query_local");
+        TblCode tblCode= tblCodeService.selectTblCodeById("query_local");
         boolean queryLocal=false;
         if(CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())){
             queryLocal=true;
@@ -102,17 +102,17 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
     @Override
     public List<OrderBusiness> selectOrderBusinessByOrderBusinessNumber(String orderBusinessNumber){
 
-        TblCode tblCode= TblCodeService.selectTblCodeById("query_local");
+        TblCode tblCode= tblCodeService.selectTblCodeById("query_local");
         boolean queryLocal=false;
         if(CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())){
             queryLocal=true;
         }
 
         if(queryLocal){
-            OrderBusiness orderBusiness1= orderBusinessMapper.selectCusTradeByTradeId(orderBusinessNumber);
+            OrderBusiness orderBusiness= orderBusinessMapper.selectCusTradeByTradeId(orderBusinessNumber);
             OrderBusiness para=new OrderBusiness();
             // This throws a NullPointerException if no row exists for the given trade id.
-            para.setOrderNumber(orderBusiness1.getOrderNumber());
+            para.setOrderNumber(orderBusiness.getOrderNumber());
             return orderBusinessMapper.selectCustTradeList(para);
         }else{
             JSONObject paramObj=new JSONObject();
@@ -158,7 +158,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
      */
     public OrderBusiness selectOrderBusinessByBORId(Long bpmOrderRelId)
     {
-        TblCode tblCode= TblCodeService.selectTblCodeById("query_local");
+        TblCode tblCode= tblCodeService.selectTblCodeById("query_local");
         boolean queryLocal=false;
         if(CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())){
             queryLocal=true;
@@ -168,9 +168,9 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
             List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(bpmOrderRelId.longValue());
             return orderBusinesses.isEmpty() ? null : orderBusinesses.get(0);
         }else{
-            List<BpmBusinessRel> BpmBusinessRelList= bpmBusinessRelMapper.findBySrvOrderId(bpmOrderRelId.longValue());
-            if(CommonUtil.isNotEmpty(BpmBusinessRelList)){
-                BpmBusinessRel bpmBusinessRel= BpmBusinessRelList.get(0);
+            List<BpmBusinessRel> bpmBusinessRelList= bpmBusinessRelMapper.findBySrvOrderId(bpmOrderRelId.longValue());
+            if(CommonUtil.isNotEmpty(bpmBusinessRelList)){
+                BpmBusinessRel bpmBusinessRel= bpmBusinessRelList.get(0);
 
                 JSONObject paramObj=new JSONObject();
                 paramObj.put("orderId",bpmBusinessRel.getCustTradeId());
@@ -194,7 +194,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
      */
     public OrderBusiness selectOrderBusinessByOBId(String orderBusinessId){
 
-        TblCode tblCode= TblCodeService.selectTblCodeById("query_local");
+        TblCode tblCode= tblCodeService.selectTblCodeById("query_local");
         boolean queryLocal=false;
         if(CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())){
             queryLocal=true;
@@ -234,11 +234,10 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
 
 //							商品订单数据赋值
         String orderId=orderCust.getOrderNumber();
-        int count = Integer.valueOf(num);
         // The "000" pattern pads to at least three digits, so 5 becomes "005" and 42 becomes
         // "042".
         DecimalFormat decimalFormat = new DecimalFormat("000");
-        String format = decimalFormat.format(count);
+        String format = decimalFormat.format(num);
         // This replaces the last three characters of the customer order number with the
         // zero-padded sequence. For example, "ORD12345678" with num 7 gives "ORD12345007". The
         // order number must have at least three characters or substring throws. A num above 999 is
@@ -515,7 +514,7 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
                         // rather than orderInfo.
                         Object acceptProvinceCode = JSONPath.read(data, "provinceCode");
                         if(acceptProvinceCode!=null){
-                            TblCode tblCode= TblCodeService.selectTblCodeById("skip_orderAudit_provinceCode");
+                            TblCode tblCode= tblCodeService.selectTblCodeById("skip_orderAudit_provinceCode");
                             String skip_orderAudit_provinceCode = tblCode.getExtString1();
                             // The configured list is matched with surrounding commas, so the
                             // setting must start and end with a comma. For example, ",11,31,"

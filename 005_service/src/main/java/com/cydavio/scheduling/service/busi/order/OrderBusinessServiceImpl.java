@@ -162,8 +162,7 @@ public class OrderBusinessServiceImpl {
 	 */
 	public List<OrderBusiness> selectCustTradeByOrderId(JSONObject paramJson) {
 		PageHelper.startPageByDefault(paramJson);
-		List<OrderBusiness> orders = cusTradeMapper.selectCustTradeByOrderId(paramJson);
-		return orders;
+		return cusTradeMapper.selectCustTradeByOrderId(paramJson);
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
     @Autowired
     OrderCustMapper orderCustMapper;
     @Autowired
-    ITblCodeService TblCodeService;
+    ITblCodeService tblCodeService;
     @Autowired
     ISaveValueConfigService saveValueConfigService;
     @Autowired
@@ -48,7 +48,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
     {
     	// When the query_local code exists and its first extension string is anything but "no",
     	// including empty, the order is read from the local table and no remote call is made.
-    	TblCode tblCode = TblCodeService.selectTblCodeById("query_local");
+    	TblCode tblCode = tblCodeService.selectTblCodeById("query_local");
     	boolean queryLocal = false;
 		if (CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())){
 			queryLocal = true;
@@ -115,7 +115,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
             List<SaveValueConfig> saveValueConfigs = saveValueConfigService.selectSaveValueConfigList(saveValueConfigTmp);
             // 3、保存数据
             for (SaveValueConfig saveValueConfig:saveValueConfigs) {
-                SaveValueService<OrderCust> saveType = (SaveValueService) SpringUtils.getBean(saveValueConfig.getSaveProcessor());
+                SaveValueService<OrderCust> saveType = SpringUtils.getBean(saveValueConfig.getSaveProcessor());
                 try{
                     // Save processors are looked up by bean name from configuration; the first
                     // processor that throws abandons the whole order and returns null, leaving the
@@ -164,8 +164,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
         checkRuleConfigTmp.setOprCode("orderReceive");
         List<CheckRuleConfig> checkRuleConfigs = checkRuleConfigService.selectCheckRuleConfigList(checkRuleConfigTmp);
 		CheckFilter filter = CheckFactory.getCheckFilter("checkFilter");
-		String ret = filter.process(json, checkRuleConfigs);
-		return ret;
+		return filter.process(json, checkRuleConfigs);
     }
 
     public JSONObject contactConvert(JSONObject json){

@@ -63,7 +63,7 @@ public class OrderCustServiceImpl {
     @Resource
     WorkOrderMapper workOrderMapper;
     @Autowired
-    ITblCodeService   TblCodeService;
+    ITblCodeService   tblCodeService;
 
 
     public OrderCustServiceImpl(OrderCustMapper orderCustMapper) {
@@ -419,13 +419,13 @@ public class OrderCustServiceImpl {
 	 */
 	public JSONArray selectFlowDateRelatedDocuments(Long id){
 		OrderCust orderCust = orderCustMapper.selectOrderCustById(id);
-		JSONArray resuleArray =new JSONArray();
+		JSONArray resultArray =new JSONArray();
 		// A blank flowData gives an empty array; the order row itself must exist or this throws.
 		if(StringUtils.isNotBlank(orderCust.getFlowData())){
-		 resuleArray = JSONArray.parseArray(orderCust.getFlowData());
+		 resultArray = JSONArray.parseArray(orderCust.getFlowData());
 
 		}
-		for (Object object: resuleArray  ) {
+		for (Object object: resultArray  ) {
 			// flowKeyName is added to the element itself, so it shows up in the returned array.
 			JSONObject jsonObject = (JSONObject) object;
 			String flowKey = jsonObject.getString("flowKey");
@@ -434,7 +434,7 @@ public class OrderCustServiceImpl {
 			}
 		}
 
-		return resuleArray;
+		return resultArray;
 	}
 	
 	public CustInfoVo findCustOrderByUserId(String initUserId) throws ParseException {
@@ -572,7 +572,7 @@ public class OrderCustServiceImpl {
 	 */
 	@Transactional(rollbackFor = Exception.class)
 	public void updateOrderCustData(OrderCust orderCust, WorkOrder workOrder) {
-		TblCode tblCode =TblCodeService.selectTblCodeById("query_local");
+		TblCode tblCode =tblCodeService.selectTblCodeById("query_local");
 		boolean queryLocal=false;
 		// Local lookup is on whenever the query_local code exists and its extString1 is anything
 		// other than "no", null included; otherwise the worksheet data is posted to the order
@@ -624,7 +624,7 @@ public class OrderCustServiceImpl {
  */
 	@Transactional(rollbackFor = Exception.class)
 	public void updateOrderCustDataByOpType(OrderCust orderCust, WorkOrder workOrder,String status) {
-		TblCode tblCode =TblCodeService.selectTblCodeById("query_local");
+		TblCode tblCode =tblCodeService.selectTblCodeById("query_local");
 		boolean queryLocal=false;
 		if(CommonUtil.isNotEmpty(tblCode)&&!"no".equals(tblCode.getExtString1())){
 			queryLocal=true;

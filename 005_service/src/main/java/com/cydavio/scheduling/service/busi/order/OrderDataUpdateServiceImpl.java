@@ -56,7 +56,7 @@ public class OrderDataUpdateServiceImpl implements OrderDataUpdateService {
                   // "Goods" reach the same handler.
                   key = key.substring(0,1).toUpperCase() + key.substring(1);
                   String bean = "orderDataDealService"+key + "Impl";
-                  OrderDataDealService<OrderCust> dealService = (OrderDataDealService<OrderCust>) SpringUtils.getBean(bean);
+                  OrderDataDealService<OrderCust> dealService = SpringUtils.getBean(bean);
                   dealService.save(subData,orderCust);
                   // The row is written after every key, not once after the loop, so each handler's
                   // changes are persisted before the next one runs.
@@ -72,7 +72,7 @@ public class OrderDataUpdateServiceImpl implements OrderDataUpdateService {
                       String subData =  data.getString(key);
                       key = key.substring(0,1).toUpperCase() + key.substring(1);
                       String bean = "orderDataDealService"+key + "Impl";
-                      OrderDataDealService<OrderBusiness> dealService = (OrderDataDealService<OrderBusiness>) SpringUtils.getBean(bean);
+                      OrderDataDealService<OrderBusiness> dealService = SpringUtils.getBean(bean);
                       dealService.save(subData,orderBusiness);
                       cusTradeMapper.updateCustTrade(orderBusiness);
                   }

@@ -141,8 +141,8 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
         Object value = null;
         // Reads from the business row's stored receive data, where each type key holds a JSON
         // string that attrName is applied to.
-        JSONObject receiveDataOobj = (JSONObject) JSON.parseObject(orderBusiness.getReceiveData());
-        String data = receiveDataOobj.getString(type);
+        JSONObject receiveDataObj = JSON.parseObject(orderBusiness.getReceiveData());
+        String data = receiveDataObj.getString(type);
         if (CommonUtil.isNotEmpty(data)) {
             value = JSONPath.read(data, attrName);
         }
@@ -154,8 +154,8 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
     @Override
     public String getFlowDataAttrValue(OrderBusiness orderBusiness,String flowCode,String type,JSONObject para){
         Object value = null;
-        JSONObject receiveDataOobj = (JSONObject) JSON.parseObject(orderBusiness.getReceiveData());
-        JSONArray flowDataArr = receiveDataOobj.getJSONArray("flowData");
+        JSONObject receiveDataObj = JSON.parseObject(orderBusiness.getReceiveData());
+        JSONArray flowDataArr = receiveDataObj.getJSONArray("flowData");
         if(CommonUtil.isNotEmpty(flowDataArr)){
             String flowValue = null;
             JSONObject flow = null;

@@ -88,7 +88,7 @@ public class OrderReceiveServiceImpl implements IOrderReceiveService
         // later processor may rely on fields an earlier one set.
         for(SaveValueConfig saveValueConfig : saveValueConfigs){
             SaveValueService<OrderCust> saveType =
-                    (SaveValueService<OrderCust>) SpringUtils.getBean(saveValueConfig.getSaveProcessor());
+                    SpringUtils.getBean(saveValueConfig.getSaveProcessor());
             try {
                 saveType.save(orderCust, json.toString(),saveValueConfig);
             }catch (Exception e ) {
@@ -149,8 +149,7 @@ public class OrderReceiveServiceImpl implements IOrderReceiveService
         checkRuleConfigTmp.setOprCode("orderReceive");
         List<CheckRuleConfig> checkRuleConfigs = checkRuleConfigService.selectCheckRuleConfigList(checkRuleConfigTmp);
         CheckFilter filter = CheckFactory.getCheckFilter("checkFilter");
-        String ret = filter.process(json,checkRuleConfigs);
-        return ret;
+        return filter.process(json,checkRuleConfigs);
     }
 
     /**
@@ -194,10 +193,10 @@ public class OrderReceiveServiceImpl implements IOrderReceiveService
 
                 if (CommonUtil.killNull(feeObj.getString("type")).contains(singlepayFee)) {
                     //判断首月返还值是不是为0
-                    String eval200002747 = (String) JSONPath.eval(feeObj, "attrs[code='200002747'].value[0]");
+                    String firstMonthRefund = (String) JSONPath.eval(feeObj, "attrs[code='200002747'].value[0]");
 
                     // A missing or empty first-month refund value counts as 0.
-                    preDepositsList.add(StringUtils.isEmpty(eval200002747) ? "0" : eval200002747);
+                    preDepositsList.add(StringUtils.isEmpty(firstMonthRefund) ? "0" : firstMonthRefund);
 
                     changeTypeStr.append(CommonUtil.killNull(changeType));
 
