@@ -10,7 +10,7 @@ import com.cydavio.scheduling.domain.CheckRuleDef;
 
 public class CheckRuleProcessor {
 
-    static ICheckRuleDefService checkRuleDefService = (ICheckRuleDefService) SpringUtils.getBean("checkRuleDefServiceImpl");
+    static ICheckRuleDefService checkRuleDefService = SpringUtils.getBean("checkRuleDefServiceImpl");
 
     public static String check(JSONObject json, Object tagValue, CheckRuleConfig config) throws Exception {
         // ruleType is a comma-separated list of numeric rule ids, for example "1,3". Ids are
@@ -20,7 +20,7 @@ public class CheckRuleProcessor {
             // 获取校验规则定义
             CheckRuleDef def = checkRuleDefService.selectCheckRuleDefById(new Long(rules[i]));
             // The rule definition names the Spring bean that carries out this check.
-            ICheckDetail detail = (ICheckDetail) SpringUtils.getBean(def.getCheckProcessor());
+            ICheckDetail detail = SpringUtils.getBean(def.getCheckProcessor());
             String ret = detail.check(json, tagValue, def, config);
             if (CommonUtil.isNotEmpty(ret)) {
                 // The first failing rule short-circuits; the remaining ids are skipped.

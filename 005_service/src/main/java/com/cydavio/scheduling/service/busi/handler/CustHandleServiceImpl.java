@@ -39,8 +39,7 @@ public class CustHandleServiceImpl implements CustHandleService {
     public  List<Map<String, Object>> getRentDateTime(String orderId){
         // Each row is a map, and getRentDateTimeByRentType reads its "prop_code" and "prop_value"
         // keys.
-        List<Map<String, Object>> list = workOrderMemberItemMapper.selectWsMemberItemListMap(orderId);
-        return list;
+        return workOrderMemberItemMapper.selectWsMemberItemListMap(orderId);
     }
     /***
      * 根据业务类型，查询开累时间

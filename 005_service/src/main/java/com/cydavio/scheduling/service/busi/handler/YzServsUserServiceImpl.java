@@ -14,13 +14,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service("yzServsUserService")
 @Transactional(readOnly = true)
 public class YzServsUserServiceImpl {
-    /**
-     * The field name starts with a capital and has the same spelling as its type.
-     */
-    private final YzServsUserMapper YzServsUserMapper;
+    private final YzServsUserMapper yzServsUserMapper;
 
     public YzServsUserServiceImpl(YzServsUserMapper yzServsUserMapper) {
-        YzServsUserMapper = yzServsUserMapper;
+        this.yzServsUserMapper = yzServsUserMapper;
     }
 
     /**
@@ -28,7 +25,7 @@ public class YzServsUserServiceImpl {
      */
     public List<YzServsUser> findByServId(Long servId) {
 
-        return YzServsUserMapper.findByServId(servId);
+        return yzServsUserMapper.findByServId(servId);
     }
 
 }

@@ -37,18 +37,18 @@ public class TradeTypeCodeConditionJudgeServiceImpl implements ConditionJudgeSer
         // srvOrderId must parse as a long. A null relation record leads to an NPE when its type is
         // read.
         BpmOrderRel bpmOrderRel = bpmOrderRelService.selectBpmOrderRelById(Long.valueOf(srvOrderId));
-        String tradeTypecode = null;
+        String tradeTypeCode = null;
         // 01 means a customer-order lookup. 02 and 03 take the first OrderBusiness row, so an
         // empty result throws IndexOutOfBoundsException.
         if ("01".equals(bpmOrderRel.getType())) {
             OrderCust orderCust = orderCustMapper.selectOrderCustById(bpmOrderRel.getCustOrderNum());
-            tradeTypecode = orderCust.getTradeTypeCode();
+            tradeTypeCode = orderCust.getTradeTypeCode();
         } else if ("02".equals(bpmOrderRel.getType()) || "03".equals(bpmOrderRel.getType())) {
             List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(Long.valueOf(srvOrderId));
-            tradeTypecode = orderBusinesses.get(0).getTradeTypeCode();
+            tradeTypeCode = orderBusinesses.get(0).getTradeTypeCode();
         }
         // The code must be one of the comma-separated values: "10" does not match "110,20". For
-        // unlisted types, tradeTypecode is null and matches nothing.
-        return Arrays.asList(condValues.split(",")).contains(tradeTypecode);
+        // unlisted types, tradeTypeCode is null and matches nothing.
+        return Arrays.asList(condValues.split(",")).contains(tradeTypeCode);
     }
 }

@@ -143,14 +143,14 @@ public class ExternalCustTradeServiceImpl implements IExternalCustTradeService {
             result.setStatus(-1);
             result.setMessage(StatusCode.CODE_1000.getDesc());
         } else {
-            List<Map<String, Object>> listDate;
+            List<Map<String, Object>> listData;
             try {
                 // hasFlag comes from this count, while data comes from the list query; the two are
                 // separate reads and may not agree.
                 int i = bjCustTradeMapper.halfwayCustTrade(busiId);
-                listDate = bjCustTradeMapper.findHalfwayCustTrade(busiId);
-                if (listDate.size() > 0) {
-                    result.setData(JSONArray.toJSON(listDate));
+                listData = bjCustTradeMapper.findHalfwayCustTrade(busiId);
+                if (listData.size() > 0) {
+                    result.setData(JSONArray.toJSON(listData));
                 } else {
                     result.setData("");
                 }

@@ -33,7 +33,7 @@ public class FinishOrderServiceImpl implements IFinishOrderService{
     WorkOrderMapper workOrderMapper;
 
     @Autowired
-    TblCodeServiceImpl TblCodeService;
+    TblCodeServiceImpl tblCodeService;
 
 	/**
 	 * Builds the finish-order payload from the incoming "data" JSON. The work order is looked up
@@ -64,12 +64,12 @@ public class FinishOrderServiceImpl implements IFinishOrderService{
 			// The HTTP call is made only when a query_local code row exists and its extString1 is
 			// exactly "no". A missing row also skips the call.
 			boolean queryLocal = false;  // query_local 配置值不为 no 时不调用报竣接口
-			TblCode tblCode = TblCodeService.selectTblCodeById("query_local");
+			TblCode tblCode = tblCodeService.selectTblCodeById("query_local");
 			if (CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())) {queryLocal = true;}
 			
 			if (!queryLocal) {
-				String bjTimeoutTaskPro = Constants.ORDER_PROVIDER_URL + "/orderCenter/finishOrder";
-				String httpResult = HttpUtils.postJson(bjTimeoutTaskPro, rspJson.toJSONString());
+				String finishOrderUrl = Constants.ORDER_PROVIDER_URL + "/orderCenter/finishOrder";
+				String httpResult = HttpUtils.postJson(finishOrderUrl, rspJson.toJSONString());
 				log.info("http 模拟报竣接口：" + httpResult);
 				// The key is spelled "httpReslut", and readers of this result must use that same
 				// spelling.

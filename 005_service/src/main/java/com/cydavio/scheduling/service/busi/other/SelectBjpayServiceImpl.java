@@ -29,8 +29,7 @@ public class SelectBjpayServiceImpl implements SelectBjpayService {
 		map.put("companyOrgId", companyOrgId);
 		map.put("staffName", staffName);
 
-		List<Map<String, Object>> result = bjPayMapper.selectBjpayDayData(map);
-		return result;
+		return bjPayMapper.selectBjpayDayData(map);
 	}
 
 	@Override

@@ -27,16 +27,16 @@ public class CodeHelper
 	 * Beans are looked up once when the class loads, so the Spring context must be ready before
 	 * any static method here is first used.
 	 */
-	private static ITblCodeService tblCodeService = (ITblCodeService) SpringUtils.getBean("tblCodeServiceImpl");
-	private static RedisUtil redisUtil = (RedisUtil) SpringUtils.getBean("redisUtil");
-	private static DictService dictService = (DictService) SpringUtils.getBean("dictService");
+	private static ITblCodeService tblCodeService = SpringUtils.getBean("tblCodeServiceImpl");
+	private static RedisUtil redisUtil = SpringUtils.getBean("redisUtil");
+	private static DictService dictService = SpringUtils.getBean("dictService");
 	
 	/**
 	 * 获取通用代码VO
 	 * @param codeIdStr 编号
 	 * @return 实体类
 	 */
-	public static TblCode geTblCode(String codeIdStr) {
+	public static TblCode getTblCode(String codeIdStr) {
 		String key = Constants.GENERAL_CODE_GETCODEVOBYID + codeIdStr;
 		TblCode tblCode = null;
 		String tblCodeStr = redisUtil.getRedis(key);
@@ -64,7 +64,7 @@ public class CodeHelper
 	public static String getCodeName(String codeId){
 		if(CommonUtil.isEmpty(codeId))
 			return "";
-		TblCode tblCode = geTblCode(codeId);
+		TblCode tblCode = getTblCode(codeId);
 		if(CommonUtil.isEmpty(tblCode))
 			return "";
 		return tblCode.getCodeName();
@@ -78,7 +78,7 @@ public class CodeHelper
 	public static String getExtString(String codeId){
 		if(CommonUtil.isEmpty(codeId))
 			return "";
-		TblCode tblCode = geTblCode(codeId);
+		TblCode tblCode = getTblCode(codeId);
 		if(CommonUtil.isEmpty(tblCode))
 			return "";
 		return tblCode.getExtString1();

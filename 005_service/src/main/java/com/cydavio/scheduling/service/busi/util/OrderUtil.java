@@ -46,13 +46,13 @@ public class OrderUtil
         factor.put("dealType", dealType);
         factor.put("taskCode", worksheet.getTaskCode());
         factor.put("orderSource", worksheet.getOrderSource());
-        String worksheetdata = worksheet.getWorksheetData();
+        String worksheetData = worksheet.getWorksheetData();
         // Both values come from the first goods entry; a missing path gives null.
-        String goodsSku = (String) JSONPath.read(worksheetdata, "$.goods[0].code");
-        String goodsNodeId = (String) JSONPath.read(worksheetdata, "$.goods[0].goodsNodeId");
+        String goodsSku = (String) JSONPath.read(worksheetData, "$.goods[0].code");
+        String goodsNodeId = (String) JSONPath.read(worksheetData, "$.goods[0].goodsNodeId");
         // If the worksheet data has no goods array this is null and the next line throws a
         // NullPointerException.
-        JSONArray goods = (JSONArray) JSONPath.read(worksheetdata, "$.goods");//行业应用
+        JSONArray goods = (JSONArray) JSONPath.read(worksheetData, "$.goods");//行业应用
         // Stamps the first item's code onto every goods item as commodityCode, changing the parsed
         // objects before they are wrapped in category.
         goods.stream().map(x -> (JSONObject) x).forEach(x -> x.put("commodityCode", goodsSku));
@@ -85,16 +85,14 @@ public class OrderUtil
         // Adds a five-digit suffix from 10000 to 99999 that counts on from a random start, e.g.
         // "20240101120000" + "53702"; ids of one process repeat only after 90000 in a second.
         int randomNum = Math.floorMod(FLOW_SEQ.getAndIncrement(), 90000) + 10000;
-        String transIdo = dateString + randomNum;
-        return transIdo;
+        return dateString + randomNum;
     }
 
     public static String getStringDate() {
         Date currentTime = new Date();
         // A new formatter is built per call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_TIME_FORMAT);
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 
 

@@ -36,7 +36,7 @@ public class TaskDealerFactory {
             // The config entry key is "Taskdeal" followed by the task code, and its extString2
             // holds the class name to load.
             String codeId = Constants.taskdeal_type+taskCode;
-            TblCode tblCode = CodeHelper.geTblCode(codeId);
+            TblCode tblCode = CodeHelper.getTblCode(codeId);
             if(CommonUtil.isEmpty(tblCode)){
                 // Codes with no config entry, or a blank class name, get the shared default
                 // without being cached, so the lookup is repeated on every call.
