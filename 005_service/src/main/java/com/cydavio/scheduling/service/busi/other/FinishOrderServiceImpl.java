@@ -61,8 +61,8 @@ public class FinishOrderServiceImpl implements IFinishOrderService{
 			boolean path3 = JSONPath.set(rspJson, "$.UNI_BSS_BODY.FINISH_ORDER_REQ.CST_ORD.SRV_ORD_LIST.SRV_ORD[0].FLOW_ID", workSheet.getTaskInstId());
 			log.info(path + "-" + path1 + "-" + path2);
 			
-			// The HTTP call is made only when a query_local code row exists and its extString1 is
-			// exactly "no". A missing row also skips the call.
+			// The HTTP call is made when no query_local code row exists or its extString1 is exactly
+			// "no"; any other value skips the call.
 			boolean queryLocal = false;  // query_local 配置值不为 no 时不调用报竣接口
 			TblCode tblCode = tblCodeService.selectTblCodeById("query_local");
 			if (CommonUtil.isNotEmpty(tblCode) && !"no".equals(tblCode.getExtString1())) {queryLocal = true;}
