@@ -59,17 +59,17 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
      */
     public JSONArray getAttrJSONArray(String srvId, String type, String pathName) {
         JSONArray values = new JSONArray();
-        Object attrs1 = getAttrObject(srvId, type, pathName);
-        if (CommonUtil.isNotEmpty(attrs1)) {
+        Object dataBlock = getAttrObject(srvId, type, pathName);
+        if (CommonUtil.isNotEmpty(dataBlock)) {
             // pathName is used both to choose the data block and as the JSONPath; getAttrData
             // ignores the name, so only type matters there. Because the block is a string, the
             // path is evaluated against that string.
-            Object attrs2 = JSONPath.eval(attrs1, pathName);
-            if (attrs2 instanceof JSONArray) {
-                return (JSONArray) attrs2;
+            Object pathValue = JSONPath.eval(dataBlock, pathName);
+            if (pathValue instanceof JSONArray) {
+                return (JSONArray) pathValue;
             } else {
-                if (CommonUtil.isNotEmpty(attrs2)) {
-                    values.add(attrs2);
+                if (CommonUtil.isNotEmpty(pathValue)) {
+                    values.add(pathValue);
                 }
             }
         }
