@@ -78,9 +78,7 @@ public abstract class NlptOptionService {
                 return HsfResult.fail(hsfHelper.getMessage(), uniBssBody);
             }
 
-            HsfResult newHsfHelper = getData(uniBssBody);
-
-            return newHsfHelper;
+            return getData(uniBssBody);
         } catch (Exception e) {
             e.printStackTrace();
 

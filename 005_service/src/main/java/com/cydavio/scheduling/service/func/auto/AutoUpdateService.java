@@ -178,11 +178,11 @@ public class AutoUpdateService implements ApplicationRunner {
      * */
     public boolean addUpdateIfNotExist(String name, String version, String type) {
         boolean locked = false;
-        String tr = null;
+        String currentVersion = null;
         try {//把表中的数据锁定
             // The select takes a row lock with "for update"; only a failure to get that lock is
             // treated as another host holding it, other errors are thrown on.
-            tr = autoSqlMapper.selectColumn("select update_version from " + AutoUpdateUtil.TABLE + " where update_name = '" + name + "' and type_='" + type + "' and current_ = 1 for update");
+            currentVersion = autoSqlMapper.selectColumn("select update_version from " + AutoUpdateUtil.TABLE + " where update_name = '" + name + "' and type_='" + type + "' and current_ = 1 for update");
         } catch (PessimisticLockingFailureException ex) {
             //只要在读取数据时候就会报错，就说明数据已经被锁定，所以只能是已经有主机在执行才会抛出该异常
             log.info("已经有主机在执行");
@@ -190,7 +190,7 @@ public class AutoUpdateService implements ApplicationRunner {
         }
         // Inserts a -1 placeholder only when no current row exists and no lock error occurred, so
         // the next versioned deploy always counts as newer.
-        if (tr == null && !locked) {
+        if (currentVersion == null && !locked) {
             autoSqlMapper.insert("insert into " + AutoUpdateUtil.TABLE + "(update_name,update_version,update_lock,exec_date,type_,current_,remark) values('" + name + "','-1',0,now(),'" + type + "',1,null)");
         }
         return locked;
