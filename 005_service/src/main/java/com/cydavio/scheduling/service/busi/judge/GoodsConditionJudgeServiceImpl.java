@@ -2,6 +2,7 @@ package com.cydavio.scheduling.service.busi.judge;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cydavio.scheduling.busi.ConditionJudgeService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
@@ -39,10 +40,10 @@ public class GoodsConditionJudgeServiceImpl implements ConditionJudgeService {
         String goodsNodeId = null;
         // Type 01 reads the customer order. Types 02 and 03 use the first business row for the
         // service order; an empty list throws.
-        if ("01".equals(bpmOrderRel.getType())) {
+        if (Constants.SRV_ORDER_CUS.equals(bpmOrderRel.getType())) {
             OrderCust orderCust = orderCustMapper.selectOrderCustById(bpmOrderRel.getCustOrderNum());
             goodsNodeId = orderCust.getGoodsCateId();
-        } else if ("02".equals(bpmOrderRel.getType()) || "03".equals(bpmOrderRel.getType())) {
+        } else if (Constants.SRV_ORDER_BUS.equals(bpmOrderRel.getType()) || Constants.SRV_ORDER_SRV.equals(bpmOrderRel.getType())) {
             List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(Long.valueOf(srvOrderId));
             goodsNodeId = orderBusinesses.get(0).getGoodsCateId();
         }

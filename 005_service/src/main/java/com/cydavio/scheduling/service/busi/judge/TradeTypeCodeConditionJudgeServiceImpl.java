@@ -2,6 +2,7 @@ package com.cydavio.scheduling.service.busi.judge;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cydavio.scheduling.busi.ConditionJudgeService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
@@ -40,10 +41,10 @@ public class TradeTypeCodeConditionJudgeServiceImpl implements ConditionJudgeSer
         String tradeTypeCode = null;
         // 01 means a customer-order lookup. 02 and 03 take the first OrderBusiness row, so an
         // empty result throws IndexOutOfBoundsException.
-        if ("01".equals(bpmOrderRel.getType())) {
+        if (Constants.SRV_ORDER_CUS.equals(bpmOrderRel.getType())) {
             OrderCust orderCust = orderCustMapper.selectOrderCustById(bpmOrderRel.getCustOrderNum());
             tradeTypeCode = orderCust.getTradeTypeCode();
-        } else if ("02".equals(bpmOrderRel.getType()) || "03".equals(bpmOrderRel.getType())) {
+        } else if (Constants.SRV_ORDER_BUS.equals(bpmOrderRel.getType()) || Constants.SRV_ORDER_SRV.equals(bpmOrderRel.getType())) {
             List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(Long.valueOf(srvOrderId));
             tradeTypeCode = orderBusinesses.get(0).getTradeTypeCode();
         }

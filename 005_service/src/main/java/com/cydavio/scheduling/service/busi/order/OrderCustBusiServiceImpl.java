@@ -161,7 +161,7 @@ public class OrderCustBusiServiceImpl implements OrderCustBusiService
     {
         // 调取校验规则
         CheckRuleConfig checkRuleConfigTmp = new CheckRuleConfig();
-        checkRuleConfigTmp.setOprCode("orderReceive");
+        checkRuleConfigTmp.setOprCode(Constants.OPR_CODE_ORDERRECEIVE);
         List<CheckRuleConfig> checkRuleConfigs = checkRuleConfigService.selectCheckRuleConfigList(checkRuleConfigTmp);
 		CheckFilter filter = CheckFactory.getCheckFilter("checkFilter");
 		return filter.process(json, checkRuleConfigs);

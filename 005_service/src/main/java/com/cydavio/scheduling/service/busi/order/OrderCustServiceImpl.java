@@ -430,7 +430,7 @@ public class OrderCustServiceImpl {
 			JSONObject jsonObject = (JSONObject) object;
 			String flowKey = jsonObject.getString("flowKey");
 			if(flowKey!= null){
-				jsonObject.put("flowKeyName", CodeHelper.getDictName("order_template_orderStatus", flowKey));
+				jsonObject.put("flowKeyName", CodeHelper.getDictName(Constants.dictType.ORDER_STATE, flowKey));
 			}
 		}
 
@@ -679,7 +679,7 @@ public class OrderCustServiceImpl {
 		if(CollectionUtils.isEmpty(resultList)) {
 			return list;
 		}
-		List<String> orderList = orderCustMapper.selectTaskCodeByUser(initUserId, "OrderDealCheckReturnResult");
+		List<String> orderList = orderCustMapper.selectTaskCodeByUser(initUserId, Constants.TaskCode.ORDER_DEAL_CHECK_RETURN_RESULT);
 		// An empty list is used in place of a null or empty result so that contains in totalOrder
 		// never meets null.
 		if(CollectionUtils.isEmpty(orderList)) {

@@ -5,6 +5,7 @@ import com.cydavio.common.exception.CustomException;
 import com.cydavio.common.utils.spring.SpringUtils;
 import com.cydavio.scheduling.busi.OrderDataDealService;
 import com.cydavio.scheduling.busi.OrderDataUpdateService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
@@ -48,7 +49,7 @@ public class OrderDataUpdateServiceImpl implements OrderDataUpdateService {
             log.info(srvOrderId + "更新数据:" + data.toJSONString());
           // A null relation row, or a type other than "01", "02" or "03", updates nothing for the
           // last two cases; null fails on the type lookup.
-          if("01".equals(bpmOrderRel.getType())){//订单类型，主单
+          if(Constants.SRV_ORDER_CUS.equals(bpmOrderRel.getType())){//订单类型，主单
               OrderCust orderCust = orderCustMapper.findByOrderCustId(bpmOrderRel.getCustOrderNum().toString());
               for (String key : rootKeys) {
                   String subData =  data.getString(key);
@@ -63,7 +64,7 @@ public class OrderDataUpdateServiceImpl implements OrderDataUpdateService {
                   orderCustMapper.updateOrderCust(orderCust);
 
               }
-          }else if("02".equals(bpmOrderRel.getType()) || "03".equals(bpmOrderRel.getType())){
+          }else if(Constants.SRV_ORDER_BUS.equals(bpmOrderRel.getType()) || Constants.SRV_ORDER_SRV.equals(bpmOrderRel.getType())){
               // Every business row of this service order gets every key applied, so rows times
               // keys handler calls and updates.
               List<OrderBusiness> orderBusinesses = cusTradeMapper.findBySrvOrderId(srvOrderId);

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONPath;
 import com.cydavio.core.common.CommonUtil;
 import com.cydavio.scheduling.busi.IOrderInfoService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
@@ -83,7 +84,7 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
             // The main order is loaded even for sub orders, because the "accept" block is always
             // taken from it.
             OrderCust orderCust = orderCustBusiService.getOrderCustByOrderNumber(String.valueOf(bpmOrderRel.getCustOrderNum()));
-            if ("01".equals(bpmOrderRel.getType())) {
+            if (Constants.SRV_ORDER_CUS.equals(bpmOrderRel.getType())) {
                 if ("goods".equals(type)) {
                     data = orderCust.getGoodsInfo();
                 } else if ("order".equals(type)) {
@@ -91,7 +92,7 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
                 }else if ("accept".equals(type)) {
                     data = orderCust.getAcceptInfo();
                 }
-            } else if ("02".equals(bpmOrderRel.getType()) || "03".equals(bpmOrderRel.getType())) {
+            } else if (Constants.SRV_ORDER_BUS.equals(bpmOrderRel.getType()) || Constants.SRV_ORDER_SRV.equals(bpmOrderRel.getType())) {
                 OrderBusiness orderBusiness = orderBusinessBusiService.selectOrderBusinessByBORId(Long.valueOf(srvId));
                 if ("goods".equals(type)) {
                     data = orderBusiness.getGoodsInfo();
@@ -125,10 +126,10 @@ public class OrderInfoServiceImpl implements IOrderInfoService {
         BpmOrderRel bpmOrderRel = bpmOrderRelService.selectBpmOrderRelById(Long.valueOf(srvId));
         String data = null;
         if (bpmOrderRel != null) {
-            if ("01".equals(bpmOrderRel.getType())) {
+            if (Constants.SRV_ORDER_CUS.equals(bpmOrderRel.getType())) {
                 OrderCust orderCust = orderCustBusiService.getOrderCustByOrderNumber(String.valueOf(bpmOrderRel.getCustOrderNum()));
                 data = orderCust.getNodeCode();
-            } else if ("02".equals(bpmOrderRel.getType()) || "03".equals(bpmOrderRel.getType())) {
+            } else if (Constants.SRV_ORDER_BUS.equals(bpmOrderRel.getType()) || Constants.SRV_ORDER_SRV.equals(bpmOrderRel.getType())) {
                 OrderBusiness orderBusiness = orderBusinessBusiService.selectOrderBusinessByBORId(Long.valueOf(srvId));
                 data = orderBusiness.getFlowCode();
             }

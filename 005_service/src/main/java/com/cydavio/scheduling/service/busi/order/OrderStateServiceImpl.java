@@ -70,15 +70,15 @@ public class OrderStateServiceImpl implements IOrderStateService {
             OrderBusiness queryTrade = new OrderBusiness();
             queryTrade.setOrderNumber(orderCust.getOrderNumber());
             List<OrderBusiness> orderBusinesses = orderBusinessBusiService.selectOrderBusinessByOrderCustNumber(orderCust.getOrderNumber());
-            String orderStateName = CodeHelper.getDictName("order_template_orderStatus", state);
+            String orderStateName = CodeHelper.getDictName(Constants.dictType.ORDER_STATE, state);
             String nodeName = null;
             if (CommonUtil.isNotEmpty(para)) {
                 // The node name is only looked up when a node code is given; otherwise nodeName
                 // stays null and is written as such.
-                nodeName = CodeHelper.getDictName("order_template_orderNode", para);
+                nodeName = CodeHelper.getDictName(Constants.dictType.ORDER_NODE, para);
             }
             Date date = new Date();
-            if ("01".equals(bpmOrderRel.getType())) {
+            if (Constants.SRV_ORDER_CUS.equals(bpmOrderRel.getType())) {
                 //主定单
                 orderCust.setOrderState(state);
                 orderCust.setOrderStateName(orderStateName);
@@ -98,7 +98,7 @@ public class OrderStateServiceImpl implements IOrderStateService {
                     }
                 }
 
-            } else if ("02".equals(bpmOrderRel.getType()) || "03".equals(bpmOrderRel.getType())) {
+            } else if (Constants.SRV_ORDER_BUS.equals(bpmOrderRel.getType()) || Constants.SRV_ORDER_SRV.equals(bpmOrderRel.getType())) {
                 //子定单
                 List<OrderBusiness> orderBusinessArr  = orderBusinessMapper.findBySrvOrderId(Long.valueOf(srvId));
                 for (OrderBusiness orderBusiness : orderBusinessArr) {

@@ -144,7 +144,7 @@ public class CodeHelper
 			if(CommonUtil.isEmpty(name)) {
 				AjaxResult result = dictService.getValLabelMapByType(dictType);
 				// Only a result whose code is 200 is read; other codes leave name unchanged.
-				if(Integer.parseInt(result.get("code").toString()) == 200){
+				if(Integer.parseInt(result.get("code").toString()) == AjaxResult.SUCCESS){
 					JSONObject dictJson = (JSONObject) result.get("data");
 					name = dictJson.getString(code);
 					if(CommonUtil.isNotEmpty(name)) {

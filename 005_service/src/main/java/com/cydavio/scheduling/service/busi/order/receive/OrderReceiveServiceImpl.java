@@ -14,6 +14,7 @@ import com.cydavio.scheduling.busi.IOrderReceiveService;
 import com.cydavio.scheduling.busi.ISaveValueConfigService;
 import com.cydavio.scheduling.busi.OrderPayInFullCommonService;
 import com.cydavio.scheduling.busi.SaveValueService;
+import com.cydavio.scheduling.common.util.Constants;
 import com.cydavio.scheduling.domain.CheckRuleConfig;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.SaveValueConfig;
@@ -146,7 +147,7 @@ public class OrderReceiveServiceImpl implements IOrderReceiveService
     @Override
     public String validate(JSONObject json){
         CheckRuleConfig checkRuleConfigTmp = new CheckRuleConfig();
-        checkRuleConfigTmp.setOprCode("orderReceive");
+        checkRuleConfigTmp.setOprCode(Constants.OPR_CODE_ORDERRECEIVE);
         List<CheckRuleConfig> checkRuleConfigs = checkRuleConfigService.selectCheckRuleConfigList(checkRuleConfigTmp);
         CheckFilter filter = CheckFactory.getCheckFilter("checkFilter");
         return filter.process(json,checkRuleConfigs);
