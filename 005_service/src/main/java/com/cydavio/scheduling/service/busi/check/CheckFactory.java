@@ -14,19 +14,19 @@ public class CheckFactory {
      */
     private static final CheckFilter DEFAULTFILTER = new BaseCheckFilter();
     private static final HashMap<String, Class<?>> CLASSMAP = new HashMap<>();
-    private static final HashMap<String, CheckFilter> DEALERMAP = new HashMap<>();
+    private static final HashMap<String, CheckFilter> FILTERMAP = new HashMap<>();
     public static final Logger LOGGER = LoggerFactory.getLogger(CheckFactory.class);
 
     public static CheckFilter getCheckFilter(String checkFilter) {
         // The caches are plain HashMaps with no locking, so concurrent first calls may build more
         // than one instance.
-        CheckFilter filter = DEALERMAP.get(checkFilter);
+        CheckFilter filter = FILTERMAP.get(checkFilter);
         if (filter == null) {
             try {
                 Class<?> clazz = CLASSMAP.get(checkFilter);
                 if (clazz != null) {
                     filter = (CheckFilter) clazz.newInstance();
-                    DEALERMAP.put(checkFilter, filter);
+                    FILTERMAP.put(checkFilter, filter);
                 } else {
                     // An unknown key falls back to the shared default filter and is not cached.
                     return DEFAULTFILTER;

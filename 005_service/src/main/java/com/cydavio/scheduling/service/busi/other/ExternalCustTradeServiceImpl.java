@@ -147,14 +147,14 @@ public class ExternalCustTradeServiceImpl implements IExternalCustTradeService {
             try {
                 // hasFlag comes from this count, while data comes from the list query; the two are
                 // separate reads and may not agree.
-                int i = bjCustTradeMapper.halfwayCustTrade(busiId);
+                int halfwayCount = bjCustTradeMapper.halfwayCustTrade(busiId);
                 listData = bjCustTradeMapper.findHalfwayCustTrade(busiId);
                 if (listData.size() > 0) {
                     result.setData(JSONArray.toJSON(listData));
                 } else {
                     result.setData("");
                 }
-                if (i > 0) {
+                if (halfwayCount > 0) {
                     result.setHasFlag(Integer.parseInt("1"));
                 } else {
                     result.setHasFlag(Integer.parseInt("0"));
