@@ -17,17 +17,17 @@ import org.springframework.stereotype.Service;
 public class PathSaveValueServiceImpl implements SaveValueService<OrderCust> {
 
     /**
-     * tradeId 为订单报文；取 path 处的值（为空时取默认值），对象或数组存为其 JSON 文本，写入 field 字段
+     * orderJson 为订单报文；取 path 处的值（为空时取默认值），对象或数组存为其 JSON 文本，写入 field 字段
      */
     @Override
-    public void save(OrderCust obj, String tradeId, SaveValueConfig configList) throws Exception {
-        Object value = JSONPath.eval(JSON.parseObject(tradeId), configList.getPath());
+    public void save(OrderCust obj, String orderJson, SaveValueConfig config) throws Exception {
+        Object value = JSONPath.eval(JSON.parseObject(orderJson), config.getPath());
         if (CommonUtil.isEmpty(value)) {
-            value = configList.getDefaultValue();
+            value = config.getDefaultValue();
         }
         if (value instanceof JSON) {
             value = ((JSON) value).toJSONString();
         }
-        new BeanWrapperImpl(obj).setPropertyValue(configList.getField(), value == null ? null : String.valueOf(value));
+        new BeanWrapperImpl(obj).setPropertyValue(config.getField(), value == null ? null : String.valueOf(value));
     }
 }
