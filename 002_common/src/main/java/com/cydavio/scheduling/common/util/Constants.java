@@ -56,7 +56,7 @@ public class Constants {
 	public static final String PROP_HTML_NAME_PREFIX = "WRITE_PROP_";  //属性所用的 前缀
 
 	/**
-	 * Every value in this class is a String, so callers have to compare it with equals.
+	 * This code, like most values here, is a String, so callers have to compare it with equals.
 	 */
 	public static final String OPR_CODE_ORDERRECEIVE = "orderReceive";
 
