@@ -10,7 +10,7 @@ public class ContractTestStaticJson {
      * The field is public, static and not final, so any caller can replace it and change what
      * every other reader sees. Each record keeps its values as strings, CONTRACTSUM and the dates
      * included, so parsers here should not expect JSON numbers. All five records repeat the same
-     * RSPCODE, STATUSCODE and DATACODE values. Every ACCESSORYLIST is an empty array, which code
+     * STATUSCODE and DATACODE values, under the one RSPCODE. Every ACCESSORYLIST is an empty array, which code
      * reading it must handle. The single ROUTING entry has an empty ROUTEVALUE, so routing code
      * should not assume a value is there. A record added to CUSTCONTRACTINFO needs a comma after
      * the one before it, and the last record must have none.
