@@ -183,15 +183,17 @@ class MessageCompletionTest extends WorkOrderFlows
             complete(subProcesses(orderNumber).get(0));
             Map<String, Object> rent = sheetAt(orderNumber, "OrderStartRent");
             // with query_local "no" the order and the business order (the work order's data) are read
-            // from the order center; there a business order's orderId is its own, rootOrderId the order's
+            // from the order center; there a business order's orderId is its own, rootOrderId the order's,
+            // and the order's goods carry their business order's orderId
             JSONObject business = JSON.parseObject((String) rent.get("worksheet_data"));
             JSONPath.set(business, "$.order.orderId", rent.get("trade_number"));
             JSONPath.set(business, "$.order.rootOrderId", orderNumber);
             jdbc.update("update work_order set worksheet_data = ? where id = ?", business.toJSONString(), rent.get("id"));
             HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/orderProvider/update?orderId=" + rent.get("trade_number"),
                     business.toJSONString());
-            HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/orderProvider/update?orderId=" + orderNumber,
-                    jdbc.queryForObject("select receive_data from order_cust where order_number = ?", String.class, orderNumber));
+            JSONObject order = JSON.parseObject(jdbc.queryForObject("select receive_data from order_cust where order_number = ?", String.class, orderNumber));
+            JSONPath.set(order, "$.goods[0].orderId", rent.get("trade_number"));
+            HttpUtil.postJson(Constants.ORDER_PROVIDER_URL + "/provider/orderProvider/update?orderId=" + orderNumber, order.toJSONString());
             SysUser user = new SysUser();
             user.setUserId(200L);
             String body = "{\"type\":\"normal\",\"result\":\"通过\",\"worksheetIds\":[" + rent.get("id") + "],\"data\":{\"flow\":\"[]\"}}";
@@ -202,11 +204,17 @@ class MessageCompletionTest extends WorkOrderFlows
                 assertEquals("资源编码必填!", workOrderService.completeTask("{\"type\":\"normal\",\"result\":\"通过\",\"worksheetIds\":["
                         + check + "],\"data\":{}}", user, null).get("msg"));
                 assertEquals(200, workOrderService.completeTask(body, user, null).get("code"));
+                // the refund's end message ends the order: both processes end and the order is archived
+                send("orderEndTask", "{\"status\":0,\"taskInstId\":\"" + sheetAt(orderNumber, "WisChargeToJK").get("task_inst_id") + "\",\"data\":\"[]\"}");
+                assertEquals(List.of("完成", "完成"), waitFor(() -> jdbc.queryForList("select state from bpm_order_rel where cust_order_num = ?"
+                        + " and state = '完成'", String.class, Long.valueOf(orderNumber)), 2));
             }
             finally
             {
                 jdbc.update("update tbl_code set ext_string1 = 'yes' where code_id = 'query_local'");
             }
+            assertEquals(Map.of("node_code", "OrderArchive", "order_state_name", "已竣工"), jdbc.queryForMap(
+                    "select node_code, order_state_name from order_cust where order_number = ?", orderNumber));
             Map<String, Object> refund = sheetAt(orderNumber, "WisChargeToJK");
             dealLogService.invokeMQMessage("resendTest", "{\"resend\":\"" + orderNumber + "\"}");
             resendMqUtil.send(rocketMqProperties.getTopic(), "resendTest", String.valueOf(refund.get("id")));

@@ -14,7 +14,9 @@ import com.cydavio.scheduling.domain.OrderBusiness;
 import com.cydavio.scheduling.domain.OrderCust;
 import com.cydavio.scheduling.domain.TblCode;
 import com.cydavio.scheduling.domain.bpm.BpmBusinessRel;
+import com.cydavio.scheduling.domain.bpm.BpmOrderRel;
 import com.cydavio.scheduling.mapper.BpmBusinessRelMapper;
+import com.cydavio.scheduling.mapper.BpmOrderRelMapper;
 import com.cydavio.scheduling.mapper.OrderBusinessMapper;
 import com.cydavio.scheduling.service.util.HttpUtil;
 
@@ -38,6 +40,9 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
 
     @Autowired
     private BpmBusinessRelMapper bpmBusinessRelMapper;
+
+    @Autowired
+    private BpmOrderRelMapper bpmOrderRelMapper;
 
     @Autowired
     ITblCodeService tblCodeService;
@@ -168,6 +173,13 @@ public class OrderBusinessBusiServiceImpl implements OrderBusinessBusiService
             List<OrderBusiness> orderBusinesses = orderBusinessMapper.findBySrvOrderId(bpmOrderRelId.longValue());
             return orderBusinesses.isEmpty() ? null : orderBusinesses.get(0);
         }else{
+            BpmOrderRel bpmOrderRel= bpmOrderRelMapper.selectBpmOrderRelById(bpmOrderRelId);
+            if(bpmOrderRel!=null && Constants.SRV_ORDER_CUS.equals(bpmOrderRel.getType())){
+                // A main relation holds no trade id: as in the local branch, it takes the order's
+                // first business order, read from the order centre.
+                List<OrderBusiness> orderBusinesses = selectOrderBusinessByOrderCustNumber(String.valueOf(bpmOrderRel.getCustOrderNum()));
+                return orderBusinesses.isEmpty() ? null : orderBusinesses.get(0);
+            }
             List<BpmBusinessRel> bpmBusinessRelList= bpmBusinessRelMapper.findBySrvOrderId(bpmOrderRelId.longValue());
             if(CommonUtil.isNotEmpty(bpmBusinessRelList)){
                 BpmBusinessRel bpmBusinessRel= bpmBusinessRelList.get(0);
